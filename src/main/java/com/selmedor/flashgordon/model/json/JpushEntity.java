@@ -1,0 +1,5 @@
+package com.selmedor.flashgordon.model.json;
+
+public class JpushEntity {
+
+}

@@ -1,0 +1,26 @@
+package com.selmedor.flashgordon.mvp.contract.storesrun;
+
+import com.selmedor.flashgordon.model.json.DetailsShopEntity;
+import com.selmedor.flashgordon.view.base.BaseModel;
+import com.selmedor.flashgordon.view.base.BasePresenter;
+import com.selmedor.flashgordon.view.base.BaseView;
+
+import rx.Observable;
+
+/**
+ * 财务对账契约
+ */
+public interface FinanceCheckingContract {
+
+    interface View extends BaseView{
+
+        void  onSucceed(DetailsShopEntity details);
+    }
+    abstract class Presenter extends BasePresenter<FinanceCheckingContract.View, FinanceCheckingContract.Model> {
+        public abstract void getDetailsShop(String ShopId, String Month, String UserToken);
+    }
+    interface Model extends BaseModel{
+        Observable<DetailsShopEntity> getDetailsShop(String ShopId, String Month, String UserToken);
+    }
+
+}

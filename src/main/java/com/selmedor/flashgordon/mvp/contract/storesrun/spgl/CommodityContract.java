@@ -1,0 +1,43 @@
+package com.selmedor.flashgordon.mvp.contract.storesrun.spgl;
+
+import com.selmedor.flashgordon.model.json.CommodityEntity;
+import com.selmedor.flashgordon.model.json.HasDeleteEntity;
+import com.selmedor.flashgordon.model.json.RequestErrorStrEntity;
+import com.selmedor.flashgordon.view.base.BaseModel;
+import com.selmedor.flashgordon.view.base.BasePresenter;
+import com.selmedor.flashgordon.view.base.BaseView;
+
+import rx.Observable;
+
+/**
+ * 商品 的contract
+ */
+public interface CommodityContract {
+
+    interface Model extends BaseModel {
+        Observable<CommodityEntity> ShoppingMenus(String shopId);
+
+        Observable<RequestErrorStrEntity> DelMenu(String shopId,String menuId);
+        Observable<HasDeleteEntity> DownProduct(String menuId);
+        Observable<RequestErrorStrEntity> ProProduct(String menuId, Long proId);
+        Observable<RequestErrorStrEntity> OnProduct(String menuId, Long proId);
+        Observable<RequestErrorStrEntity> DelProduct(String menuId, Long proId);
+    }
+
+    interface View extends BaseView {
+        void onSucceed(CommodityEntity result);
+        void onSucceeds(HasDeleteEntity result);
+    }
+
+    abstract static class Presenter extends BasePresenter<CommodityContract.View, CommodityContract.Model> {
+        public abstract void ShoppingMenus(String shopId);
+
+        public abstract void DelMenu(String shopId,String menuId);
+        public abstract void DownProduct(String menuId);
+        public abstract void ProProduct(String menuId, Long proId);
+        public abstract void OnProduct(String menuId, Long proId);
+        public abstract void DelProduct(String menuId, Long proId);
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.selmedor.flashgordon.mvp.model.home;
+
+import android.support.v4.app.Fragment;
+
+import com.selmedor.flashgordon.mvp.contract.home.OrderManageContract;
+import com.selmedor.flashgordon.view.fragment.ordermanage.CanceledFragment;
+import com.selmedor.flashgordon.view.fragment.ordermanage.CompletedFragment;
+import com.selmedor.flashgordon.view.fragment.ordermanage.UnderwayFragment;
+
+public class OrderManageModel implements OrderManageContract.Model {
+    @Override
+    public String[] getContent() {
+        String[] contents = {"进行中", "已完成", "已取消"};
+        return contents;
+    }
+
+    @Override
+    public Fragment FragmentFactory(int position) {
+        Fragment fagment = null;
+        if (position == 0) {
+            fagment = new UnderwayFragment();
+        } else if (position == 1) {
+            fagment = new CompletedFragment();
+        } else if (position == 2) {
+            fagment = new CanceledFragment();
+        }
+        return fagment;
+    }
+}

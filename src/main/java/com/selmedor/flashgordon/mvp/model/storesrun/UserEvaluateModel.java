@@ -1,0 +1,28 @@
+package com.selmedor.flashgordon.mvp.model.storesrun;
+
+import android.support.v4.app.Fragment;
+
+import com.selmedor.flashgordon.mvp.contract.storesrun.UserEvaluateContract;
+import com.selmedor.flashgordon.view.fragment.mdyy.yhpj.EvaluateStatisticsFragment;
+import com.selmedor.flashgordon.view.fragment.mdyy.yhpj.UserEvaluateTwoFragment;
+
+public class UserEvaluateModel implements UserEvaluateContract.Model {
+    @Override
+    public String[] getContent() {
+        String[] contents = {"用户评价", "评价统计"};
+
+        return contents;
+    }
+
+    @Override
+    public Fragment FragmentFactory(int position) {
+        Fragment fagment = null;
+        if (position == 0) {
+            fagment = new UserEvaluateTwoFragment();
+        } else if (position == 1) {
+
+            fagment = new EvaluateStatisticsFragment();
+        }
+        return fagment;
+    }
+}

@@ -1,0 +1,18 @@
+package com.selmedor.flashgordon.mvp.model.storesrun.yhpj;
+
+import com.selmedor.flashgordon.model.json.FindTalkEntity;
+import com.selmedor.flashgordon.mvp.api.ApiEngine;
+import com.selmedor.flashgordon.mvp.api.RxSchedulers;
+import com.selmedor.flashgordon.mvp.contract.storesrun.yhpj.UserEvaluateTwoContract;
+
+import rx.Observable;
+
+public class UserEvaluateTwoModel implements UserEvaluateTwoContract.Model{
+    @Override
+    public Observable<FindTalkEntity> getFindTalk(String shopId, int attitude, int start) {
+        return ApiEngine.getInstance()
+                .getApiService()
+                .getFindTalk(shopId,attitude,start)
+                .compose(RxSchedulers.switchThread());
+    }
+}

@@ -1,0 +1,4 @@
+package com.selmedor.flashgordon.view.base;
+
+public interface BaseModel {
+}

@@ -1,0 +1,29 @@
+package com.selmedor.flashgordon.view.fragment.login;
+
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.selmedor.flashgordon.R;
+import com.selmedor.flashgordon.view.activity.LoginActivity;
+import com.selmedor.flashgordon.view.base.BaseFragment;
+
+public class DataAuthenticationFragment extends BaseFragment {
+    private LoginActivity loginActivity;
+
+    @Override
+    protected int setLayoutResouceId() {
+        return R.layout.fragment_login_data_authentication;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        loginActivity = (LoginActivity) mActivity;
+        loginActivity.setToolbarTitle("资料认证");
+    }
+    @OnClick(R.id.login_btn_next_step)
+    public void onViewClicked(View view) {
+        loginActivity.mPresenter.cutFragment(loginActivity.fm, "set_deal_password");
+    }
+}

@@ -1,0 +1,32 @@
+package com.selmedor.flashgordon.view.fragment.login;
+
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.selmedor.flashgordon.R;
+import com.selmedor.flashgordon.view.activity.LoginActivity;
+import com.selmedor.flashgordon.view.base.BaseFragment;
+
+public class FurtherInformationFragment extends BaseFragment {
+
+
+    private LoginActivity loginActivity;
+
+    @Override
+    protected int setLayoutResouceId() {
+        return R.layout.fragment_login_further_information;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        loginActivity= (LoginActivity) mActivity;
+        loginActivity.setToolbarTitle("身份信息补充资料");
+    }
+
+    @OnClick(R.id.login_btn_next)
+    public void onViewClicked(View view) {
+        loginActivity.mPresenter.cutFragment(loginActivity.fm, "upload_license");
+    }
+}

@@ -1,0 +1,33 @@
+package com.selmedor.flashgordon.view.fragment.login;
+
+import butterknife.OnClick;
+
+import com.selmedor.flashgordon.R;
+import com.selmedor.flashgordon.view.activity.LoginActivity;
+import com.selmedor.flashgordon.view.base.BaseFragment;
+
+public class PersonalDataFragment extends BaseFragment {
+
+
+    private LoginActivity loginActivity;
+
+    @Override
+    protected int setLayoutResouceId() {
+        return R.layout.fragment_login_personal_data;
+    }
+    @Override
+    protected void initView() {
+        super.initView();
+        loginActivity= (LoginActivity) mActivity;
+        loginActivity.setToolbarTitle("个人资料编辑");
+    }
+
+
+    @OnClick(R.id.login_btn_confirm)
+    public void onViewClicked() {
+        loginActivity.mPresenter.cutFragment(loginActivity.fm,"set_login_password");
+    }
+
+
+
+}

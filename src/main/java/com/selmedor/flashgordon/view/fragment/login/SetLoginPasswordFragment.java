@@ -1,0 +1,31 @@
+package com.selmedor.flashgordon.view.fragment.login;
+
+import butterknife.OnClick;
+
+import com.selmedor.flashgordon.R;
+import com.selmedor.flashgordon.view.activity.LoginActivity;
+import com.selmedor.flashgordon.view.base.BaseFragment;
+
+public class SetLoginPasswordFragment extends BaseFragment{
+
+    private LoginActivity loginActivity;
+
+    @Override
+    protected int setLayoutResouceId() {
+        return R.layout.fragment_login_set_login_password;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        loginActivity= (LoginActivity) mActivity;
+        loginActivity.setToolbarTitle("登陆密码设置");
+    }
+
+
+
+    @OnClick(R.id.login_btn_confirm)
+    public void onViewClicked() {
+        loginActivity.mPresenter.cutFragment(loginActivity.fm,"sign_in");
+    }
+}

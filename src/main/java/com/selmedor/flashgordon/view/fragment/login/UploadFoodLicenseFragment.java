@@ -1,0 +1,32 @@
+package com.selmedor.flashgordon.view.fragment.login;
+
+import butterknife.OnClick;
+
+import com.selmedor.flashgordon.R;
+import com.selmedor.flashgordon.view.activity.LoginActivity;
+import com.selmedor.flashgordon.view.base.BaseFragment;
+
+/**
+ * @item 上传餐饮许可证
+ */
+public class UploadFoodLicenseFragment extends BaseFragment {
+
+    private LoginActivity loginActivity;
+
+    @Override
+    protected int setLayoutResouceId() {
+        return R.layout.fragment_login_upload_food_license;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        loginActivity = (LoginActivity) mActivity;
+        loginActivity.setToolbarTitle("上传餐饮许可证");
+    }
+
+    @OnClick(R.id.login_btn_next)
+    public void onViewClicked() {
+        loginActivity.mPresenter.cutFragment(loginActivity.fm, "binding_bank");
+    }
+}

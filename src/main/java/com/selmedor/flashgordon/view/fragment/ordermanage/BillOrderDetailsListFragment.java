@@ -1,0 +1,188 @@
+package com.selmedor.flashgordon.view.fragment.ordermanage;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import butterknife.BindView;
+
+import cn.bingoogolapple.refreshlayout.BGAMeiTuanRefreshViewHolder;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.selmedor.flashgordon.R;
+import com.selmedor.flashgordon.controller.pref.GlobalContants;
+import com.selmedor.flashgordon.controller.utils.UiUtils;
+import com.selmedor.flashgordon.model.json.BillEntity;
+import com.selmedor.flashgordon.model.json.BillOrderEntity;
+import com.selmedor.flashgordon.mvp.contract.ordermanage.BillContract;
+import com.selmedor.flashgordon.mvp.presenter.ordermanage.BillPresenter;
+import com.selmedor.flashgordon.view.adapter.BillOrderDetailsAdapter;
+import com.selmedor.flashgordon.view.base.BaseApplication;
+import com.selmedor.flashgordon.view.base.BaseMvpFragment;
+import com.selmedor.flashgordon.view.fragment.dispose.NewOrdersFragment;
+
+public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
+        implements BGARefreshLayout.BGARefreshLayoutDelegate, BillContract.View {
+
+    @BindView(R.id.rl_listview_refresh)
+    BGARefreshLayout mRefreshLayout;
+    @BindView(R.id.lst_fragment_listview)
+    ListView listView;
+    private BillOrderDetailsAdapter adapter;
+    private BillOrderEntity entity;
+    @BindView(R.id.lyt_state_page)
+    FrameLayout lytStatePage;
+    private static AnimationDrawable animationDrawable1;
+    private int mPageNumber = 1;
+
+
+    public static NewOrdersFragment newInstance() {
+        Bundle args = new Bundle();
+        NewOrdersFragment fragment = new NewOrdersFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int setLayoutResouceId() {
+        return R.layout.fragment_listview;
+    }
+
+    @Override
+    public BillPresenter onCreatePresenter() {
+        return new BillPresenter(this);
+    }
+
+    @Override
+    protected void initParam(Bundle arguments) {
+        super.initParam(arguments);
+        BGAMeiTuanRefreshViewHolder meiTuanRefreshViewHolder = new BGAMeiTuanRefreshViewHolder(BaseApplication.getApplication(),
+                true);
+        meiTuanRefreshViewHolder.setPullDownImageResource(R.drawable.dirigible_anim);
+        meiTuanRefreshViewHolder.setChangeToReleaseRefreshAnimResId(R.drawable.dirigible_anim);
+        meiTuanRefreshViewHolder.setRefreshingAnimResId(R.drawable.dirigible_anim);
+        mRefreshLayout.setRefreshViewHolder(meiTuanRefreshViewHolder);
+        mRefreshLayout.setDelegate(this);
+        adapter = new BillOrderDetailsAdapter(mActivity);
+        listView.setAdapter(adapter);
+        lytStatePage.removeAllViews();
+        lytStatePage.addView(createLoadingView());
+        mPageNumber = 1;
+        GETBillorderList(mPageNumber);
+    }
+
+    private void layoutSetting() {
+        if (animationDrawable1 != null) {
+            animationDrawable1.stop();
+        }
+
+        if (adapter.getData().size() == 0) {
+            lytStatePage.removeAllViews();
+            lytStatePage.addView(createEmptyView());
+            mRefreshLayout.endRefreshing();
+        } else {
+            lytStatePage.removeAllViews();
+            lytStatePage.setVisibility(View.GONE);
+        }
+    }
+
+
+    protected View createEmptyView() {
+        View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_empty, null);
+        return view;
+    }
+
+    protected View createErrorView() {
+        View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_error, null);
+        Button page_bt = (Button) view.findViewById(R.id.page_bt);
+        page_bt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPageNumber = 1;
+                GETBillorderList(mPageNumber);
+            }
+        });
+        return view;
+    }
+
+    protected View createLoadingView() {
+        View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
+        ImageView imageView = (ImageView) view.findViewById(R.id.img_loading_car);
+        animationDrawable1 = (AnimationDrawable) imageView.getDrawable();
+        return view;
+    }
+
+    @Override
+    protected void onLazyLoad() {
+        super.onLazyLoad();
+        mPageNumber = 1;
+        GETBillorderList(mPageNumber);
+    }
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        mPageNumber = 1;
+        GETBillorderList(mPageNumber);
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        mPageNumber++;
+        GETBillorderList(mPageNumber);
+        return true;
+    }
+
+    private void GETBillorderList(int mPageNumber) {
+        if (animationDrawable1 != null) {
+            animationDrawable1.start();
+        }
+        mPresenter.LOOK_ORDER_INFORMATION(GlobalContants.TOKEN, GlobalContants.billid,
+                mPageNumber + "");
+    }
+
+
+    @Override
+    public void onSucceed(BillEntity billEntity) {
+
+    }
+
+    @Override
+    public void onSucceedOrder(BillOrderEntity billOrderEntity) {
+        if (billOrderEntity.getCode() == 3000) {
+            if (mPageNumber > 1) {
+                adapter.addMoreData(billOrderEntity.getData());
+                mRefreshLayout.endLoadingMore();
+            } else {
+                adapter.setData(billOrderEntity.getData());
+                mRefreshLayout.endRefreshing();
+            }
+            layoutSetting();
+        } else {
+            if (animationDrawable1 != null) {
+                animationDrawable1.stop();
+            }
+            if (mRefreshLayout != null) {
+                mRefreshLayout.endLoadingMore();
+                mRefreshLayout.endRefreshing();
+            }
+            lytStatePage.removeAllViews();
+            lytStatePage.addView(createErrorView());
+        }
+    }
+
+    @Override
+    public void onFail(String err) {
+        super.onFail(err);
+        if (animationDrawable1 != null) {
+            animationDrawable1.stop();
+        }
+        mRefreshLayout.endLoadingMore();
+        mRefreshLayout.endRefreshing();
+        lytStatePage.removeAllViews();
+        lytStatePage.addView(createErrorView());
+    }
+}
