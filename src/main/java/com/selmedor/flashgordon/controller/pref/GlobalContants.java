@@ -1,5 +1,7 @@
 package com.selmedor.flashgordon.controller.pref;
 
+import com.selmedor.flashgordon.model.json.BillOrderEntity;
+
 import java.text.SimpleDateFormat;
 
 /**
@@ -18,6 +20,9 @@ public class GlobalContants {
     public static boolean isAnewRequest;
     //评价列表左右切换
     public static boolean isLeftRight = true;
+
+    //账单明细里查看的订单
+    public static BillOrderEntity.DataBean billOrderList;
 
     public static final SimpleDateFormat DATEMM_DD = new SimpleDateFormat("MM-dd");
     public static final SimpleDateFormat DATEHHMM = new SimpleDateFormat("HH:mm");

@@ -70,7 +70,7 @@ public class AddCommodityClassifyFragment extends BaseMvpFragment<AddCommodityCl
             case R.id.spgl_btn_save:
                 if (isCheckout()) {
                     if (classId.equals("0")) {
-                        String shopid = SPUtils.get(BaseApplication.getApplication(), "login_id", "");
+                        String shopid = String.valueOf(SPUtils.get(BaseApplication.getApplication(), "login_id", 0));
                         mPresenter.AddMenus(GlobalContants.TOKEN, shopid, className);
                     } else {
                         mPresenter.UpdateMenus(GlobalContants.TOKEN, Long.valueOf(classId), className);
