@@ -42,7 +42,6 @@ public class BillEntity {
         private String serviceFee;
         private String lunchBoxFee;
         private String shopDateBillId;
-        private String billDate;
 
         public String getBillMoney() {
             return billMoney;
@@ -98,14 +97,6 @@ public class BillEntity {
 
         public void setShopDateBillId(String shopDateBillId) {
             this.shopDateBillId = shopDateBillId;
-        }
-
-        public String getBillDate() {
-            return billDate;
-        }
-
-        public void setBillDate(String billDate) {
-            this.billDate = billDate;
         }
     }
 }

@@ -36,7 +36,7 @@ public class TalkSummaryEntity {
 
     public static class DataBean {
 
-        private int favorableRate;
+        private double favorableRate;
         private double guardScoreAvg;
         private int num;
         private double packScoreAvg;
@@ -60,11 +60,11 @@ public class TalkSummaryEntity {
         private int tasteStart5;
         private int timeAvg;
 
-        public int getFavorableRate() {
+        public double getFavorableRate() {
             return favorableRate;
         }
 
-        public void setFavorableRate(int favorableRate) {
+        public void setFavorableRate(double favorableRate) {
             this.favorableRate = favorableRate;
         }
 
