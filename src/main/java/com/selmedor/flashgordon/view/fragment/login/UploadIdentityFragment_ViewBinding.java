@@ -1,0 +1,53 @@
+package com.selmedor.flashgordon.view.fragment.login;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.selmedor.flashgordon.R;
+
+public class UploadIdentityFragment_ViewBinding implements Unbinder {
+  private UploadIdentityFragment target;
+
+  private View loginBtnNextView;
+  private View loginBtnSeeSampleView;
+
+  @UiThread
+  public UploadIdentityFragment_ViewBinding(final UploadIdentityFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.login_btn_next, "method 'onViewClicked'");
+    loginBtnNextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.login_btn_see_sample, "method 'onViewClicked'");
+    loginBtnSeeSampleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    loginBtnNextView.setOnClickListener(null);
+    loginBtnNextView = null;
+    loginBtnSeeSampleView.setOnClickListener(null);
+    loginBtnSeeSampleView = null;
+  }
+}
