@@ -426,9 +426,12 @@ public class MerchantServer {
             for (JsonObject order : day.getValue()) {
                 JsonObject line = new JsonObject();
                 for (String key : new String[]{"payPrice", "activityPrice", "shopSendMoney", "servicePrice", "totBoxPrice", "payName",
-                        "payPhone", "payAddress", "guardName", "guardPhone", "adtime", "finishTime", "orderNo"}) {
+                        "payPhone", "payAddress", "guardName", "guardPhone", "orderNo"}) {
                     line.add(key, order.get(key));
                 }
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                line.addProperty("adtime", format.format(new Date(Long.parseLong(order.get("adtime").getAsString()))));
+                line.addProperty("finishTime", format.format(new Date(Long.parseLong(order.get("finishTime").getAsString()))));
                 line.addProperty("goodDetails", goodDetails(order));
                 lines.add(line);
             }

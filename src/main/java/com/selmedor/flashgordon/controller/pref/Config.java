@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import com.selmedor.flashgordon.view.fragment.mdyy.ActivityConfigFragment;
 import com.selmedor.flashgordon.view.fragment.mdyy.CommodityManageFragment;
 import com.selmedor.flashgordon.view.fragment.mdyy.FinanceCheckingFragment;
+import com.selmedor.flashgordon.view.fragment.mdyy.ManageDataFragment;
 import com.selmedor.flashgordon.view.fragment.mdyy.MessageCentreFragment;
 import com.selmedor.flashgordon.view.fragment.mdyy.UserEvaluateFragment;
 import com.selmedor.flashgordon.view.fragment.mdyy.hdpz.ckhd.EffectStatisticsFragment;
@@ -179,6 +180,9 @@ public class Config {
                         break;
                     case "ChooseWeekFragment":
                         fragment= new ChooseWeekFragment();
+                        break;
+                    case "ManageDataFragment":
+                        fragment= new ManageDataFragment();
                         break;
                 }
             }

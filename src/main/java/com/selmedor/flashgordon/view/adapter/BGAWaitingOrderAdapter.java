@@ -220,7 +220,7 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
 
                         /*蓝牙打印机*/
                         List<PrintEntity> list = new ArrayList<>();
-                        if (SPUtils.get(BaseApplication.getApplication(), "bluelists", wifilists).size() > 0) {
+                        if (SPUtils.get(BaseApplication.getApplication(), "bluelist", wifilists).size() > 0) {
                             for (PrintEntity entys : Commutil.bluelist) {
                                 if (entys.isIscheck()) {
                                     list.add(entys);
@@ -421,6 +421,7 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
                                 switch (enty.getName()) {
                                     case "商家":
                                         list.clear();
+                                        list.add(enty);
                                         printblue(list, models);
                                         break;
                                     case "厨房":

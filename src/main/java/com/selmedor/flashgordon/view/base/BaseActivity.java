@@ -1,6 +1,7 @@
 package com.selmedor.flashgordon.view.base;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -13,6 +14,7 @@ import butterknife.Unbinder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.selmedor.flashgordon.R;
+import com.selmedor.flashgordon.controller.receiver.ForceOfflineReceiver;
 import com.selmedor.flashgordon.controller.utils.T;
 
 import java.util.ArrayList;
@@ -35,6 +37,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     private GrantedResult mGrantedResult;
 
+    private ForceOfflineReceiver mForceOfflineReceiver;
+
     public interface GrantedResult {
         void onResult(boolean granted);
     }
@@ -54,6 +58,23 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         mUnbinder = ButterKnife.bind(this);
         mPresenter = onCreatePresenter();
         initView();
+    }
+
+    /**
+     * 在前台时接收被迫离线的广播
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mForceOfflineReceiver = new ForceOfflineReceiver();
+        registerReceiver(mForceOfflineReceiver, new IntentFilter(ACTION_FORCE_OFFLINE));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(mForceOfflineReceiver);
+        mForceOfflineReceiver = null;
     }
 
     @Override

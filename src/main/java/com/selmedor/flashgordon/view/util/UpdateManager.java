@@ -191,7 +191,7 @@ public class UpdateManager {
             Uri data;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判断版本是否在7.0以上
-                data = FileProvider.getUriForFile(activity,"com.paopaoshangwu.flashman.fileprovider", file);
+                data = FileProvider.getUriForFile(activity,"com.selmedor.flashgordon.fileprovider", file);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 intent.addCategory(Intent.CATEGORY_DEFAULT);

@@ -132,6 +132,9 @@ public class ActivityConfigFragment extends BaseMvpFragment<ActivityConfigPresen
                 startActivity(intent);
                 break;
             case R.id.id_fan://返券
+                if(fullVoucherDetailsBean!=null&&fullVoucherDetailsBean.getFullreturn()!=null) {
+                    EventBus.getDefault().postSticky(fullVoucherDetailsBean);
+                }
                 intent = new Intent(mActivity, BackTicketActivity.class);
                 startActivity(intent);
                 break;

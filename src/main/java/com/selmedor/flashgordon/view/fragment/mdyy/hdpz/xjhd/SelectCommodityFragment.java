@@ -52,6 +52,7 @@ public class SelectCommodityFragment extends BaseMvpFragment<CommodityPresenter>
                     case R.id.action_save:
                         List<CommodityEntity.DataBean> goBackList = new ArrayList<>();
                         for (CommodityEntity.DataBean commodityEntity : productList) {
+                            goBackList.add(commodityEntity);
                         }
                         EventBus.getDefault().postSticky(goBackList);
                         mActivity.finish();
@@ -70,6 +71,7 @@ public class SelectCommodityFragment extends BaseMvpFragment<CommodityPresenter>
 
     @Override
     public void onSucceed(CommodityEntity entity) {
+        productList.addAll(entity.getData());
         for (CommodityEntity.DataBean dataBean : entity.getData()) {
             TextView textView = new TextView(mActivity);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
