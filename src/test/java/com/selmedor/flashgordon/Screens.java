@@ -1,0 +1,84 @@
+package com.selmedor.flashgordon;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selmedor.flashgordon.controller.pref.GlobalContants;
+import com.selmedor.flashgordon.model.json.LoginEntity;
+import com.selmedor.flashgordon.mvp.contract.login.SignInContract;
+import com.selmedor.flashgordon.mvp.presenter.login.SignInPresenter;
+import com.selmedor.flashgordon.view.activity.VesselActivity;
+import com.selmedor.flashgordon.view.base.BaseApplication;
+
+import org.robolectric.Robolectric;
+
+/**
+ * What the job tests share: signing in as the seeded shop, opening screens as the app opens them, and reading
+ * or typing into what they show.
+ */
+public class Screens {
+    public static final String PHONE = "13800138000";
+    public static final String PASSWORD = "123456";
+
+    /** Signs in through the app's presenter, which keeps the shop in the prefs as the sign-in page does. */
+    public static void signIn() {
+        Recorder view = new Recorder();
+        new SignInPresenter(view.view(SignInContract.View.class)).ShoppingLogin(PHONE, PASSWORD);
+        LoginEntity login = view.last("onSucceed");
+        GlobalContants.TOKEN = login.getData().getShopToken();
+    }
+
+    public static <A extends Activity> A open(Class<A> type, Intent intent) {
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        Recorder.waitFor(() -> true);
+        return activity;
+    }
+
+    /** VesselActivity with one of the app's fragment names, as the store and me tabs open it. */
+    public static VesselActivity vessel(String fragment) {
+        return open(VesselActivity.class, new Intent(BaseApplication.getApplication(), VesselActivity.class).putExtra("fragment", fragment));
+    }
+
+    /** The next activity the given one started. */
+    public static Intent started(Activity activity) {
+        Recorder.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static void type(View root, int id, String text) {
+        View view = root.findViewById(id);
+        EditText edit = view instanceof EditText ? (EditText) view : (EditText) view.findViewById(R.id.edt_edit);
+        edit.setText(text);
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+    }
+
+    /** Every shown text under the view, joined. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
