@@ -588,7 +588,16 @@ public class MerchantServer {
         if (menu(menuId) == null) {
             return result(FAILED, "分类不存在");
         }
-        JsonArray specs = isBlank(p.get("json")) ? new JsonArray() : JsonParser.parseString(p.get("json")).getAsJsonArray();
+        // the app sends its specs as {"proSpecList":[{"spec_name":..,"price":..}]}
+        JsonArray specs = new JsonArray();
+        if (!isBlank(p.get("json"))) {
+            for (JsonElement element : JsonParser.parseString(p.get("json")).getAsJsonObject().getAsJsonArray("proSpecList")) {
+                JsonObject spec = new JsonObject();
+                spec.add("name", element.getAsJsonObject().get("spec_name"));
+                spec.add("price", element.getAsJsonObject().get("price"));
+                specs.add(spec);
+            }
+        }
         if (specs.size() == 0 && !good.has("proSpecList")) {
             return result(FAILED, "请输入至少一个商品规格");
         }

@@ -37,9 +37,12 @@ public class ProxyPrinterHelper {
     private static final String LINE = "--------------------------------\n";
 
     /**
-     * 发送给每台勾选的 WIFI 打印机（后台线程）
+     * 发送给每台勾选的 WIFI 打印机（后台线程）；没有订单时不打印
      */
     public static void print(Context context, final WaitingOrderEntity.DataBean order, final List<PrintEntity> printers) {
+        if (order == null) {
+            return;
+        }
         final String shopName = SPUtils.get(context, "login_shopName", "");
         new Thread(new Runnable() {
             @Override
@@ -69,6 +72,9 @@ public class ProxyPrinterHelper {
      * 每个勾选的蓝牙联各打印一张
      */
     public static void blueprint(Context context, WaitingOrderEntity.DataBean order, List<PrintEntity> printers) throws IOException {
+        if (order == null) {
+            return;
+        }
         String shopName = SPUtils.get(context, "login_shopName", "");
         for (PrintEntity printer : printers) {
             if (!printer.isIscheck()) {
