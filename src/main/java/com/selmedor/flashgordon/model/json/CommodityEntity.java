@@ -5,26 +5,8 @@ import java.util.List;
 /**
  * 商品分类与其下的商品
  */
-public class CommodityEntity {
-    private int code;
-    private String msg;
+public class CommodityEntity extends BaseEntity {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -51,16 +33,8 @@ public class CommodityEntity {
             return menuName;
         }
 
-        public void setMenuName(String menuName) {
-            this.menuName = menuName;
-        }
-
         public List<ProductListBean> getProductList() {
             return productList;
-        }
-
-        public void setProductList(List<ProductListBean> productList) {
-            this.productList = productList;
         }
 
         public static class ProductListBean {
@@ -89,88 +63,44 @@ public class CommodityEntity {
                 return proName;
             }
 
-            public void setProName(String proName) {
-                this.proName = proName;
-            }
-
             public String getInventory() {
                 return inventory;
-            }
-
-            public void setInventory(String inventory) {
-                this.inventory = inventory;
             }
 
             public String getSaleState() {
                 return saleState;
             }
 
-            public void setSaleState(String saleState) {
-                this.saleState = saleState;
-            }
-
             public double getProOriginalPrice() {
                 return proOriginalPrice;
-            }
-
-            public void setProOriginalPrice(double proOriginalPrice) {
-                this.proOriginalPrice = proOriginalPrice;
             }
 
             public double getMealBoxPrice() {
                 return mealBoxPrice;
             }
 
-            public void setMealBoxPrice(double mealBoxPrice) {
-                this.mealBoxPrice = mealBoxPrice;
-            }
-
             public int getMealBoxNum() {
                 return mealBoxNum;
-            }
-
-            public void setMealBoxNum(int mealBoxNum) {
-                this.mealBoxNum = mealBoxNum;
             }
 
             public String getImageUrl() {
                 return imageUrl;
             }
 
-            public void setImageUrl(String imageUrl) {
-                this.imageUrl = imageUrl;
-            }
-
             public String getProDes() {
                 return proDes;
-            }
-
-            public void setProDes(String proDes) {
-                this.proDes = proDes;
             }
 
             public String getFeature() {
                 return feature;
             }
 
-            public void setFeature(String feature) {
-                this.feature = feature;
-            }
-
             public int getProMenuId() {
                 return proMenuId;
             }
 
-            public void setProMenuId(int proMenuId) {
-                this.proMenuId = proMenuId;
-            }
-
             public List<ProSpecListBean> getProSpecList() {
                 return proSpecList;
-            }
-
-            public void setProSpecList(List<ProSpecListBean> proSpecList) {
-                this.proSpecList = proSpecList;
             }
 
             public static class ProSpecListBean {

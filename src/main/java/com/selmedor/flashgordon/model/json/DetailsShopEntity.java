@@ -5,26 +5,8 @@ import java.util.List;
 /**
  * 交易明细
  */
-public class DetailsShopEntity {
-    private int code;
-    private String msg;
+public class DetailsShopEntity extends BaseEntity {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -45,10 +27,6 @@ public class DetailsShopEntity {
             return adtime;
         }
 
-        public void setAdtime(String adtime) {
-            this.adtime = adtime;
-        }
-
         public String getType() {
             return type;
         }
@@ -61,24 +39,12 @@ public class DetailsShopEntity {
             return money;
         }
 
-        public void setMoney(String money) {
-            this.money = money;
-        }
-
         public String getBalance() {
             return balance;
         }
 
-        public void setBalance(String balance) {
-            this.balance = balance;
-        }
-
         public String getOrderNo() {
             return orderNo;
-        }
-
-        public void setOrderNo(String orderNo) {
-            this.orderNo = orderNo;
         }
     }
 }

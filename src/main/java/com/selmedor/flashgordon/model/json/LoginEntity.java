@@ -3,26 +3,8 @@ package com.selmedor.flashgordon.model.json;
 /**
  * 登录返回：店铺信息与令牌
  */
-public class LoginEntity {
-    private int code;
-    private String msg;
+public class LoginEntity extends BaseEntity {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;
@@ -57,80 +39,40 @@ public class LoginEntity {
             return shopToken;
         }
 
-        public void setShopToken(String shopToken) {
-            this.shopToken = shopToken;
-        }
-
         public String getShopName() {
             return shopName;
-        }
-
-        public void setShopName(String shopName) {
-            this.shopName = shopName;
         }
 
         public String getShopPhone() {
             return shopPhone;
         }
 
-        public void setShopPhone(String shopPhone) {
-            this.shopPhone = shopPhone;
-        }
-
         public String getShopAddress() {
             return shopAddress;
-        }
-
-        public void setShopAddress(String shopAddress) {
-            this.shopAddress = shopAddress;
         }
 
         public String getShopDesc() {
             return shopDesc;
         }
 
-        public void setShopDesc(String shopDesc) {
-            this.shopDesc = shopDesc;
-        }
-
         public String getShopIcon() {
             return shopIcon;
-        }
-
-        public void setShopIcon(String shopIcon) {
-            this.shopIcon = shopIcon;
         }
 
         public int getShopStatus() {
             return shopStatus;
         }
 
-        public void setShopStatus(int shopStatus) {
-            this.shopStatus = shopStatus;
-        }
-
         public String getShopType() {
             return shopType;
-        }
-
-        public void setShopType(String shopType) {
-            this.shopType = shopType;
         }
 
         public String getAgentName() {
             return agentName;
         }
 
-        public void setAgentName(String agentName) {
-            this.agentName = agentName;
-        }
-
         public String getAgentPhone() {
             return agentPhone;
-        }
-
-        public void setAgentPhone(String agentPhone) {
-            this.agentPhone = agentPhone;
         }
     }
 }

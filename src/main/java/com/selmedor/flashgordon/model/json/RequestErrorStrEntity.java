@@ -3,26 +3,8 @@ package com.selmedor.flashgordon.model.json;
 /**
  * data 为字符串的返回
  */
-public class RequestErrorStrEntity {
-    private int code;
-    private String msg;
+public class RequestErrorStrEntity extends BaseEntity {
     private String data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public String getData() {
         return data;

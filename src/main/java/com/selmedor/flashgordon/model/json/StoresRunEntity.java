@@ -3,26 +3,8 @@ package com.selmedor.flashgordon.model.json;
 /**
  * 今日营业概况
  */
-public class StoresRunEntity {
-    private int code;
-    private String msg;
+public class StoresRunEntity extends BaseEntity {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;
@@ -41,24 +23,12 @@ public class StoresRunEntity {
             return orderNum;
         }
 
-        public void setOrderNum(int orderNum) {
-            this.orderNum = orderNum;
-        }
-
         public String getTurnover() {
             return turnover;
         }
 
-        public void setTurnover(String turnover) {
-            this.turnover = turnover;
-        }
-
         public String getIncome() {
             return income;
-        }
-
-        public void setIncome(String income) {
-            this.income = income;
         }
     }
 }
