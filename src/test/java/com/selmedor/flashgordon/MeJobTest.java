@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.selmedor.flashgordon.controller.utils.SPUtils;
+import com.selmedor.flashgordon.view.activity.SetTitleActivity;
 import com.selmedor.flashgordon.view.activity.SplashActivity;
 import com.selmedor.flashgordon.view.activity.VesselActivity;
 import com.selmedor.flashgordon.view.activity.WIFIActivity;
@@ -63,6 +64,14 @@ public class MeJobTest {
         String saved = SPUtils.get(BaseApplication.getApplication(), "wifilist", "");
         assertTrue(saved, saved.contains("\"name\":\"前台\"") && saved.contains("\"ischeck\":true") && saved.contains("\"ip\":\"127.0.0.1\""));
         assertTrue(wifi.isFinishing());
+    }
+
+    @Test
+    public void theBluetoothCopiesAreOfferedOnFirstOpen() {
+        SetTitleActivity copies = Screens.open(SetTitleActivity.class, null);
+        RecyclerView rows = (RecyclerView) copies.findViewById(R.id.recyclelist);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertTrue(Screens.texts(rows).replace("||", "|").contains("商家|客户|厨房|"));
     }
 
     @Test

@@ -89,6 +89,7 @@ public class SetTitleActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
+            Commutil.bluelist = bluelists;
         }
         adapter.replaceData(Commutil.bluelist);
         adapter.notifyDataSetChanged();
