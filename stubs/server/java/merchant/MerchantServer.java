@@ -769,7 +769,7 @@ public class MerchantServer {
         return result(SUCCEED, "感谢您的反馈");
     }
 
-    // ---------------------------------------------------------------- what the tests and the start read back
+    // ---------------------------------------------------------------- what the tests read back
 
     public synchronized JsonObject shop() {
         return shop.deepCopy();
@@ -791,14 +791,6 @@ public class MerchantServer {
 
     public synchronized JsonArray complaints() {
         return complaints.deepCopy();
-    }
-
-    public synchronized String pushId() {
-        return token == null ? null : pushIds.get(token);
-    }
-
-    public byte[] picture(String name) {
-        return pictures.get(name);
     }
 
     // ---------------------------------------------------------------- helpers

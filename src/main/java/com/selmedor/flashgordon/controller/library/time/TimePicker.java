@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 
 /**
- * 时间选择器：在范围内选一个时、分，回答两位数的字符串
+ * 时间选择器：在范围内选一个时、分，回答两位数的字符串（mode 3 为时分）
  */
 public class TimePicker {
     private final Activity activity;
-    private final int mode;
     private int startHour, startMinute;
     private int endHour = 23, endMinute = 59;
     private OnTimePickListener onTimePickListener;
@@ -19,7 +18,6 @@ public class TimePicker {
 
     public TimePicker(Activity activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     public void setRangeStart(int hour, int minute) {
