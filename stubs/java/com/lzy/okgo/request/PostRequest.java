@@ -51,10 +51,6 @@ public class PostRequest {
         return params(key, String.valueOf(value), isReplace);
     }
 
-    public PostRequest params(String key, long value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
     public PostRequest params(String key, double value, boolean... isReplace) {
         return params(key, String.valueOf(value), isReplace);
     }
