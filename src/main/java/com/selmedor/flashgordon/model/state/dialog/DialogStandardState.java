@@ -11,23 +11,13 @@ import com.selmedor.flashgordon.R;
 import com.selmedor.flashgordon.controller.utils.T;
 
 /**
- * 标准弹框：每行两个输入框（hint1、hint2），确认时回传 "一,二;一,二"
+ * 标准弹框：每行两个输入框（hint1、hint2），确认时回传 "一,二;一,二"；删除与取消同属性弹框
  */
-public class DialogStandardState implements DialogState {
+public class DialogStandardState extends DialogAttributeState {
     @Override
     public void btnAdd(Activity activity, BuildBean buildBean) {
         LinearLayout lytAddview = activity.findViewById(R.id.lyt_add_editview);
         lytAddview.addView(initRow(activity, buildBean));
-    }
-
-    @Override
-    public void btnDel(Activity activity, BuildBean buildBean) {
-        LinearLayout lytAddview = activity.findViewById(R.id.lyt_add_editview);
-        if (lytAddview.getChildCount() < 2) {
-            activity.finish();
-        } else {
-            lytAddview.removeViewAt(lytAddview.getChildCount() - 1);
-        }
     }
 
     @Override
@@ -48,11 +38,6 @@ public class DialogStandardState implements DialogState {
             sb.append(first).append(",").append(second);
         }
         buildBean.addListener.onAddAttributeTextShow(sb.toString());
-    }
-
-    @Override
-    public void btnCancel(Activity activity, BuildBean buildBean) {
-        activity.finish();
     }
 
     @Override
