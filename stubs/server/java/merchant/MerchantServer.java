@@ -272,6 +272,7 @@ public class MerchantServer {
         JsonObject data = shop.deepCopy();
         data.remove("password");
         data.addProperty("shopToken", token);
+        data.addProperty("shopIcon", "http://res.example:" + RES_PORT + RES + shop.get("shopIcon").getAsString());
         return result(SUCCEED, "登录成功", data);
     }
 
@@ -318,6 +319,9 @@ public class MerchantServer {
             copy.addProperty("countNum", String.valueOf(list.size()));
             copy.addProperty("sumPrice", sum.toPlainString());
             copy.addProperty("shopId", shop.get("id").getAsString());
+            for (JsonElement line : copy.getAsJsonArray("orderDetailList")) {
+                line.getAsJsonObject().add("goodsSinglePayPrice", line.getAsJsonObject().get("proPrice"));
+            }
             data.add(copy);
         }
         return result(SUCCEED, "成功", data);
@@ -783,6 +787,21 @@ public class MerchantServer {
     public synchronized JsonObject findGood(String name) {
         List<JsonObject> found = select(goods, g -> g.get("proName").getAsString().equals(name));
         return found.isEmpty() ? null : found.get(0).deepCopy();
+    }
+
+    /** The push ids registered for the current shop token. */
+    public synchronized Map<String, String> pushIds() {
+        return new LinkedHashMap<>(pushIds);
+    }
+
+    /** An order placed by a customer: it joins the store as it is. */
+    public synchronized void addOrder(JsonObject order) {
+        orders.add(order);
+    }
+
+    /** A newer release to offer (checkNew and download/seller answer with it). */
+    public synchronized void release(int versionCode) {
+        release.addProperty("versionCode", versionCode);
     }
 
     public synchronized JsonObject activities() {

@@ -1,5 +1,6 @@
 /*
- * Stand-in for a WIFI receipt printer (a device): listens on a TCP port of this machine, takes each connection's
+ * Stand-in for a WIFI receipt printer (a device): listens on a TCP port of this machine (9100, the port the WIFI
+ * printers page gives a printer, unless told another), takes each connection's
  * bytes as one ESC/POS receipt and writes it to a file in its folder (receipt-1.bin, receipt-2.bin, ...).
  */
 package merchant;
@@ -20,10 +21,16 @@ public class ReceiptPrinter implements Runnable {
     private final File folder;
     private final List<File> receipts = new ArrayList<>();
 
+    public static final int PORT = 9100;
+
     public ReceiptPrinter(File folder) throws IOException {
+        this(folder, PORT);
+    }
+
+    public ReceiptPrinter(File folder, int port) throws IOException {
         this.folder = folder;
         folder.mkdirs();
-        server = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
+        server = new ServerSocket(port, 10, InetAddress.getLoopbackAddress());
         Thread thread = new Thread(this, "receipt-printer");
         thread.setDaemon(true);
         thread.start();

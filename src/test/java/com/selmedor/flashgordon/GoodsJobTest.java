@@ -45,6 +45,7 @@ public class GoodsJobTest {
 
     @After
     public void stopServer() {
+        Screens.closeAll();
         server.stop();
     }
 

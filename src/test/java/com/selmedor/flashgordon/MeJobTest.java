@@ -41,6 +41,7 @@ public class MeJobTest {
 
     @After
     public void stopServer() {
+        Screens.closeAll();
         server.stop();
     }
 

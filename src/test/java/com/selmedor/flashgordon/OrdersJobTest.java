@@ -1,8 +1,11 @@
 package com.selmedor.flashgordon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -11,6 +14,7 @@ import android.widget.ListView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.google.gson.JsonObject;
+import com.selmedor.flashgordon.controller.pref.C;
 import com.selmedor.flashgordon.controller.utils.SPUtils;
 import com.selmedor.flashgordon.view.activity.HomeActivity;
 import com.selmedor.flashgordon.view.base.BaseApplication;
@@ -19,6 +23,12 @@ import com.selmedor.flashgordon.view.fragment.dispose.ReminderFragment;
 import com.selmedor.flashgordon.view.fragment.dispose.SingleBackFragment;
 import com.selmedor.flashgordon.view.fragment.dispose.ToMatchFragment;
 import com.selmedor.flashgordon.view.fragment.home.OrderManageFragment;
+import com.selmedor.flashgordon.view.fragment.ordermanage.CanceledFragment;
+import com.selmedor.flashgordon.view.fragment.ordermanage.CompletedFragment;
+import com.selmedor.flashgordon.view.fragment.ordermanage.UnderwayFragment;
+import com.selmedor.flashgordon.view.util.Commutil;
+
+import cn.jpush.android.api.JPushInterface;
 
 import merchant.MerchantServer;
 import merchant.ReceiptPrinter;
@@ -29,8 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 
@@ -56,6 +68,7 @@ public class OrdersJobTest {
 
     @After
     public void stopServer() {
+        Screens.closeAll();
         server.stop();
     }
 
@@ -89,6 +102,83 @@ public class OrdersJobTest {
     }
 
     @Test
+    public void newOrdersAreCancelledUntilThePageIsEmpty() {
+        openHome();
+        ListView list = disposePage(0, NewOrdersFragment.class, 2);
+        assertTrue(Screens.texts(row(list, 0)).contains("暂无配送人员"));
+        row(list, 0).findViewById(R.id.order_btn_cancel).performClick();
+        Recorder.waitFor(() -> "7".equals(server.findOrder("FG202612100001").get("tab").getAsString()));
+        Recorder.waitFor(() -> list.getAdapter().getCount() == 1);
+        row(list, 0).findViewById(R.id.order_btn_cancel).performClick();
+        View state = ((View) list.getParent().getParent()).findViewById(R.id.lyt_state_page);
+        Recorder.waitFor(() -> "7".equals(server.findOrder("FG202612100002").get("tab").getAsString()) && state.getVisibility() == View.VISIBLE);
+        Recorder.waitFor(() -> Screens.texts(state).contains("暂无数据"));
+    }
+
+    /** A new-order push, as the push service delivers it; the phone plays its voice. */
+    private static void push(String status) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        BaseApplication.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .addCategory("com.selmedor.flashgordon").putExtra(JPushInterface.EXTRA_EXTRA, "{\"status\":\"" + status + "\"}"));
+    }
+
+    @Test
+    public void aNewOrderPushBringsTheOrderIntoTheList() {
+        openHome();
+        ListView list = disposePage(0, NewOrdersFragment.class, 2);
+        JsonObject order = server.findOrder("FG202612100002");
+        order.addProperty("orderNo", "FG202612100099");
+        server.addOrder(order);
+        push("3001");
+        Recorder.waitFor(() -> list.getAdapter().getCount() == 3);
+    }
+
+    @Test
+    public void autoAcceptPrintsEachNewOrderOnce() throws Exception {
+        ReceiptPrinter printer = new ReceiptPrinter(new File("target/receipts-auto"));
+        try {
+            SPUtils.put(BaseApplication.getApplication(), "wifilist", "[{\"name\":\"前台\",\"iswifi\":\"0\",\"ischeck\":true,\"num\":\"1\","
+                    + "\"ip\":\"127.0.0.1\",\"port\":\"9100\"}]");
+            openHome();
+            disposePage(0, NewOrdersFragment.class, 2);
+            Screens.click(home.findViewById(R.id.tb), R.id.swb_tint_color);
+            push("3001");
+            Recorder.waitFor(() -> printer.getReceipts().size() == 2);
+            String receipts = "";
+            for (File receipt : printer.getReceipts()) {
+                receipts += new String(Files.readAllBytes(receipt.toPath()), Charset.forName("GBK"));
+            }
+            assertTrue(receipts, receipts.contains("FG202612100001") && receipts.contains("FG202612100002"));
+            assertEquals("2", server.findOrder("FG202612100002").get("tab").getAsString());
+        } finally {
+            Commutil.isAutomaticList = false;
+            printer.stop();
+        }
+    }
+
+    @Test
+    public void aWaitingOrderIsPrintedAgainOnTheChosenCopy() throws Exception {
+        ReceiptPrinter printer = new ReceiptPrinter(new File("target/receipts-again"));
+        try {
+            SPUtils.put(BaseApplication.getApplication(), "wifilist", "[{\"name\":\"商家\",\"iswifi\":\"0\",\"ischeck\":true,\"num\":\"1\","
+                    + "\"ip\":\"127.0.0.1\",\"port\":\"9100\"}]");
+            openHome();
+            disposePage(0, NewOrdersFragment.class, 2);
+            ListView list = disposePage(1, ToMatchFragment.class, 1);
+            list.getChildAt(0).findViewById(R.id.order_btn_fillorders).performClick();
+            ListView copies = (ListView) shadowOf(BaseApplication.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.poplist);
+            assertTrue(Screens.texts(copies.getAdapter().getView(0, null, copies)).contains("商家"));
+            copies.performItemClick(copies.getAdapter().getView(0, null, copies), 0, 0);
+            Recorder.waitFor(() -> printer.getReceipts().size() == 1);
+            String receipt = new String(Files.readAllBytes(printer.getReceipts().get(0).toPath()), Charset.forName("GBK"));
+            assertTrue(receipt, receipt.contains("订单编号：FG202612100003"));
+        } finally {
+            Commutil.poplist.clear();
+            printer.stop();
+        }
+    }
+
+    @Test
     public void aReminderIsAnswered() {
         openHome();
         ListView list = disposePage(2, ReminderFragment.class, 1);
@@ -109,6 +199,61 @@ public class OrdersJobTest {
         row(list, 0).findViewById(R.id.order_btn_receiving).performClick();
         Recorder.waitFor(() -> "7".equals(server.findOrder("FG202612100005").get("tab").getAsString()));
         assertEquals("4", server.findOrder("FG202612100005").get("refundReason").getAsString());
+    }
+
+    @Test
+    public void aRefundIsRefused() {
+        openHome();
+        ListView list = disposePage(3, SingleBackFragment.class, 2);
+        row(list, 0).findViewById(R.id.order_btn_cancel).performClick();
+        Recorder.waitFor(() -> "5".equals(server.findOrder("FG202612100005").get("tab").getAsString()));
+        assertEquals("5", server.findOrder("FG202612100005").get("refundReason").getAsString());
+        Recorder.waitFor(() -> list.getAdapter().getCount() == 1);
+    }
+
+    /** Order management's page once it is shown, with its header. */
+    private Fragment managePage(Fragment manage, int page, Class<? extends Fragment> type, String header) {
+        ((ViewPager) manage.getView().findViewById(R.id.pager)).setCurrentItem(page, false);
+        Recorder.waitFor(() -> Screens.texts(manage.getView().findViewById(R.id.lyt_order_statistics)).contains(header));
+        for (Fragment child : manage.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child) && child.getView() != null) {
+                return child;
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    @Test
+    public void orderManagementShowsTheShownPageOfTheChosenDay() throws Exception {
+        long today = OrderManageFragment.getmDate();
+        openHome();
+        ((BottomNavigationBar) home.findViewById(R.id.bottom_navigation_bar)).selectTab(1);
+        Recorder.waitFor(() -> true);
+        Fragment manage = home.getSupportFragmentManager().findFragmentById(R.id.tb);
+        try {
+            View underway = managePage(manage, 0, UnderwayFragment.class, "进行中 1 单，总额 29.00 元").getView();
+            managePage(manage, 2, CanceledFragment.class, "已取消 1 单，总额 9.00 元");
+            View rebuilt = managePage(manage, 0, UnderwayFragment.class, "进行中 1 单").getView();
+            assertNotSame(underway, rebuilt);
+            ListView rows = (ListView) rebuilt.findViewById(R.id.lst_fragment_listview);
+            Recorder.waitFor(() -> rows.getAdapter().getCount() == 1);
+            View row = rows.getAdapter().getView(0, null, rows);
+            assertTrue(Screens.texts(row), Screens.texts(row).contains("闪递人 陈骑手") && Screens.texts(row).contains("26.00"));
+            row.findViewById(R.id.order_txt_peiphone).performClick();
+            assertEquals("tel:13600136001", Screens.started(home).getData().toString());
+
+            Screens.click(manage.getView(), R.id.txt_order_date);
+            Intent calendar = Screens.started(home);
+            shadowOf(home).receiveResult(calendar, C.R_SELECT_DATE, new Intent().putExtra("date", today - 86400000L));
+            Recorder.waitFor(() -> Screens.texts(manage.getView().findViewById(R.id.lyt_order_statistics)).contains("进行中 0 单"));
+            managePage(manage, 1, CompletedFragment.class, "已完成 2 单，总额 63.00 元");
+            Fragment canceled = managePage(manage, 2, CanceledFragment.class, "已取消 0 单");
+            Recorder.waitFor(() -> Screens.texts(canceled.getView()).contains("暂无数据"));
+        } finally {
+            Field date = OrderManageFragment.class.getDeclaredField("mDate");
+            date.setAccessible(true);
+            date.setLong(null, today);
+        }
     }
 
     @Test

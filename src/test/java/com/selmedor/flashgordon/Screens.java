@@ -17,6 +17,10 @@ import com.selmedor.flashgordon.view.activity.VesselActivity;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the job tests share: signing in as the seeded shop, opening screens as the app opens them, and reading
@@ -34,10 +38,21 @@ public class Screens {
         GlobalContants.TOKEN = login.getData().getShopToken();
     }
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
-        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
         Recorder.waitFor(() -> true);
-        return activity;
+        return controller.get();
+    }
+
+    /** Closes what a test opened, as the phone does, so that nothing of it answers the next test's broadcasts and events. */
+    public static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     /** VesselActivity with one of the app's fragment names, as the store and me tabs open it. */

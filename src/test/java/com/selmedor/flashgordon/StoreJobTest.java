@@ -33,6 +33,7 @@ public class StoreJobTest {
 
     @After
     public void stopServer() {
+        Screens.closeAll();
         server.stop();
     }
 

@@ -17,10 +17,14 @@ import com.selmedor.flashgordon.R;
 import com.selmedor.flashgordon.controller.utils.SPUtils;
 import com.selmedor.flashgordon.model.json.JPushOrderEntity;
 import com.selmedor.flashgordon.view.activity.SplashActivity;
+import com.selmedor.flashgordon.view.event.ReciviceMessageEvent;
+import com.selmedor.flashgordon.view.fragment.dispose.NewOrdersFragment;
 import com.selmedor.flashgordon.view.util.Commutil;
 
 import java.io.IOException;
 import java.util.Date;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 推送的广播接收者
@@ -29,7 +33,7 @@ import java.util.Date;
 public class JPushReceiver extends BroadcastReceiver {
     private static final String TAG = "JPush";
     MediaPlayer mMediaPlayer = null;
-    long lasttime = 0;//执行收到3001消息的时间 防止多次重复
+    static long lasttime = 0;//执行收到3001消息的时间 防止多次重复
 
 
     @Override
@@ -49,6 +53,7 @@ public class JPushReceiver extends BroadcastReceiver {
             switch (extra_alert) {
 
                 case "3001":
+                    EventBus.getDefault().post(new ReciviceMessageEvent(new NewOrdersFragment()));
                     long time = new Date().getTime();
                     if (time - lasttime >= 5000) {
                         lasttime = time;

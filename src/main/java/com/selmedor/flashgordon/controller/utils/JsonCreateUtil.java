@@ -58,9 +58,9 @@ public class JsonCreateUtil {
                     double originalPrice = productListBean.getProOriginalPrice();
                     String activityPrice = DensityUtils.getRounding(Double.valueOf(discount1) * originalPrice / 10);
                     JSONObject selshopDetailArrOjb = new JSONObject();
-                    selshopDetailArrOjb.put("shopId", "" + shopId);
-                    selshopDetailArrOjb.put("shopName", shopName);
-                    selshopDetailArrOjb.put("originalPrice", "" + originalPrice);
+                    selshopDetailArrOjb.put("id", "" + shopId);
+                    selshopDetailArrOjb.put("proName", shopName);
+                    selshopDetailArrOjb.put("proOriginalPrice", "" + originalPrice);
                     selshopDetailArrOjb.put("activityPrice", activityPrice);
                     selshopDetailArr.put(selshopDetailArrOjb);
                 }

@@ -26,6 +26,10 @@ public class LoginEntity extends BaseEntity {
         private String shopType;
         private String agentName;
         private String agentPhone;
+        //营业日期（星期，逗号连接）与营业时段的开始、结束时间（逗号连接）
+        private String week;
+        private String startTime;
+        private String endTime;
 
         public int getId() {
             return id;
@@ -73,6 +77,18 @@ public class LoginEntity extends BaseEntity {
 
         public String getAgentPhone() {
             return agentPhone;
+        }
+
+        public String getWeek() {
+            return week;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
         }
     }
 }

@@ -76,6 +76,11 @@ public class WaitingOrderEntity implements Serializable {
          */
         private String payPhone;
         /**
+         * 配送员（闪递人）
+         */
+        private String guardName;
+        private String guardPhone;
+        /**
          * 实付
          */
         private String payPrice;
@@ -210,6 +215,14 @@ public class WaitingOrderEntity implements Serializable {
 
         public String getPayPhone() {
             return payPhone;
+        }
+
+        public String getGuardName() {
+            return guardName;
+        }
+
+        public String getGuardPhone() {
+            return guardPhone;
         }
 
         public void setPayPhone(String payPhone) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import butterknife.OnClick;
 
 import com.selmedor.flashgordon.R;
+import com.selmedor.flashgordon.controller.utils.SPUtils;
 import com.selmedor.flashgordon.mvp.contract.activity.GuideContract;
 import com.selmedor.flashgordon.mvp.presenter.activity.GuidePresenter;
 import com.selmedor.flashgordon.view.base.BaseActivity;
@@ -35,6 +36,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Guide
 
     @OnClick(R.id.guide_btn_start)
     public void onStartClicked() {
+        SPUtils.put(this, "is_user_guide_showed", true);
         startActivity(new Intent(this, LoginActivity.class));
         finish();
     }

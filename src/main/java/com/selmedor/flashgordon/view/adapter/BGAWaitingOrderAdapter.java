@@ -29,7 +29,6 @@ import com.selmedor.flashgordon.model.json.PrintEntity;
 import com.selmedor.flashgordon.model.json.WaitingOrderEntity;
 import com.selmedor.flashgordon.mvp.presenter.base.BaseOrderPresenter;
 import com.selmedor.flashgordon.view.base.BaseApplication;
-import com.selmedor.flashgordon.view.fragment.home.OrderManageFragment;
 import com.selmedor.flashgordon.view.util.Commutil;
 import com.selmedor.flashgordon.view.util.print.ProxyPrinterHelper;
 import com.selmedor.flashgordon.view.widget.PopupWindowHelper;
@@ -189,8 +188,7 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
                     }
                 });
                 break;
-            case "5"://进行中
-                OrderManageFragment.getOrderManageFragment().setOrderStatistics(GlobalContants.DATEMM_DD.format(Long.valueOf(OrderManageFragment.getmDate())) + " ＃ 进行中 " + model.getCountNum() + " 单，总额 " + DensityUtils.getRounding(Double.parseDouble(model.getSumPrice())) + " 元");
+            case "5"://进行中（表头由 BaseOrderFragment 按显示的页设置）
                 break;
             case "2"://已接单
                 helper.getView(R.id.order_btn_print).setVisibility(View.VISIBLE);
@@ -302,11 +300,9 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
                     }
                 }
                 break;
-            case "6"://已完成
-                OrderManageFragment.getOrderManageFragment().setOrderStatistics(GlobalContants.DATEMM_DD.format(Long.valueOf(OrderManageFragment.getmDate())) + " ＃ 已完成 " + model.getCountNum() + " 单，总额 " + DensityUtils.getRounding(Double.parseDouble(model.getSumPrice())) + " 元");
+            case "6"://已完成（表头由 BaseOrderFragment 按显示的页设置）
                 break;
-            case "7"://已取消
-                OrderManageFragment.getOrderManageFragment().setOrderStatistics(GlobalContants.DATEMM_DD.format(Long.valueOf(OrderManageFragment.getmDate())) + " ＃ 已取消 " + model.getCountNum() + " 单，总额 " + DensityUtils.getRounding(Double.parseDouble(model.getSumPrice())) + " 元");
+            case "7"://已取消（表头由 BaseOrderFragment 按显示的页设置）
                 break;
         }
         final int finalMealBoxNumber = mealBoxNumber;
@@ -354,13 +350,13 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
         }
 
 
-        if (model.getPayPhone() != null && !model.getPayPhone().equals("")) {
-            helper.setText(R.id.order_txt_peiname, "闪递人");
+        if (model.getGuardPhone() != null && !model.getGuardPhone().equals("")) {
+            helper.setText(R.id.order_txt_peiname, "闪递人 " + model.getGuardName());
             helper.setText(R.id.order_txt_peiphone, "联系配送员");
             helper.getView(R.id.order_txt_peiphone).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + model.getPayPhone()));
+                    Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + model.getGuardPhone()));
                     dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(dialIntent);
                 }

@@ -20,7 +20,6 @@ import java.util.List;
 
 public class CommoditySpecificationAdapter extends BaseQuickAdapter<CommodityEntity.DataBean.ProductListBean.ProSpecListBean, BaseViewHolder>{
     public List<CommodityEntity.DataBean.ProductListBean.ProSpecListBean> deviceList;
-    EditText ex_price,ex_specifications;
 
     public CommoditySpecificationAdapter(List<CommodityEntity.DataBean.ProductListBean.ProSpecListBean> list) {
         super(R.layout.adapter_sp,list);
@@ -30,8 +29,8 @@ public class CommoditySpecificationAdapter extends BaseQuickAdapter<CommodityEnt
     @Override
     protected void convert(final BaseViewHolder baseViewHolder, final CommodityEntity.DataBean.ProductListBean.ProSpecListBean bean) {
         final int position=baseViewHolder.getAdapterPosition();
-        ex_price=baseViewHolder.getView(R.id.ex_price);
-        ex_specifications=baseViewHolder.getView(R.id.ex_specifications);
+        final EditText ex_price=baseViewHolder.getView(R.id.ex_price);
+        final EditText ex_specifications=baseViewHolder.getView(R.id.ex_specifications);
         final ImageView id_ischeck =baseViewHolder.getView(R.id.id_ischeck);
         if(bean.getName()!=null&&!bean.getName().equals("")){
             ex_specifications.setText(bean.getName());

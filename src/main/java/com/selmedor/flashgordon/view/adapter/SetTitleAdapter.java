@@ -65,7 +65,7 @@ public class SetTitleAdapter extends BaseQuickAdapter<PrintEntity, BaseViewHolde
                         beans.setName(text.getText().toString());
                     }
                     beans.setIswifi("1");
-                    beans.setIscheck(bean.isIscheck());
+                    beans.setIscheck(((CheckBox) baseViewHolder.getView(R.id.id_check)).isChecked());
                     Commutil.bluelist.set(position, beans);
                     Gson gson = new Gson();
                     String jsonStr = gson.toJson(Commutil.bluelist);
@@ -83,7 +83,7 @@ public class SetTitleAdapter extends BaseQuickAdapter<PrintEntity, BaseViewHolde
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (bean.isIscheck()) {
+                if (!isChecked) {
                     if (text.getText().toString() == null || text.getText().toString().equals("")) {
                         beans.setName("未命名");
                     } else {

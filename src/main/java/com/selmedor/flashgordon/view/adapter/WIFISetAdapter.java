@@ -142,7 +142,7 @@ public class WIFISetAdapter extends BaseQuickAdapter<PrintEntity,BaseViewHolder>
         checkbox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                   if(bean.isIscheck()==true){
+                   if(!isChecked){
                        if(text.getText().toString()!=null&&!text.getText().toString().equals("")){
                            beans.setName(text.getText().toString());
                        }else{

@@ -43,10 +43,9 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * 关闭所有页面并结束程序
+     * 关闭所有页面（进程留着，调用处接着打开登录页）
      */
     public void closeApplication() {
         closeActivitys();
-        android.os.Process.killProcess(android.os.Process.myPid());
     }
 }

@@ -65,9 +65,21 @@ public abstract class BaseOrderFragment extends BaseMvpFragment<BaseOrderPresent
         meiTuanRefreshViewHolder.setRefreshingAnimResId(R.drawable.dirigible_anim);
         mRefreshLayout.setRefreshViewHolder(meiTuanRefreshViewHolder);
         mRefreshLayout.setDelegate(this);
+        boolean rebuilt = adapter != null;
         adapter = new BGAWaitingOrderAdapter(mActivity, mPresenter, getStatus());
         listView.setAdapter(adapter);
         showStatePage(createLoadingView());
+        if (rebuilt) {
+            refresh();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && adapter != null) {
+            setStatistics();
+        }
     }
 
     /**
@@ -109,6 +121,9 @@ public abstract class BaseOrderFragment extends BaseMvpFragment<BaseOrderPresent
      * 当天该状态的单数和总额
      */
     private void setStatistics() {
+        if (!getUserVisibleHint()) {
+            return;
+        }
         String count = "0";
         double total = 0;
         if (!adapter.getData().isEmpty()) {

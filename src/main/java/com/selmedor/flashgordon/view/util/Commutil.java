@@ -14,6 +14,7 @@ import com.selmedor.flashgordon.model.json.WaitingOrderEntity;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -78,7 +79,11 @@ public static void setEtFilter(final Activity mActivity, EditText et) {
             return null;
         }
     };
-    et.setFilters(new InputFilter[]{emojiFilter, specialCharFilter});
+    //保留输入框原有的过滤器（如长度限制）
+    InputFilter[] filters = Arrays.copyOf(et.getFilters(), et.getFilters().length + 2);
+    filters[filters.length - 2] = emojiFilter;
+    filters[filters.length - 1] = specialCharFilter;
+    et.setFilters(filters);
 }
 }
 }

@@ -155,7 +155,7 @@ public class UpdateManager {
     }		/**
      * 下载apk并安装
      */
-    private void downLoadApk() {
+    public void downLoadApk() {
         final ProgressDialog pd;
         pd = new ProgressDialog(activity);
         pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);

@@ -99,6 +99,14 @@ public class SignInModel implements SignInContract.Model {
             e.printStackTrace();
         }
 
+        try {
+            SPUtils.put(BaseApplication.getApplication(), "login_week", loginEntity.getData().getWeek());
+            SPUtils.put(BaseApplication.getApplication(), "login_StartTime", loginEntity.getData().getStartTime());
+            SPUtils.put(BaseApplication.getApplication(), "login_EndTime", loginEntity.getData().getEndTime());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.selmedor.flashgordon.view.adapter.BGAWaitingOrderAdapter;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseMvpFragment;
 import com.selmedor.flashgordon.view.event.MessageEvent;
+import com.selmedor.flashgordon.view.event.ReciviceMessageEvent;
 import com.selmedor.flashgordon.view.fragment.home.DisposeFragment;
 import com.selmedor.flashgordon.view.util.Commutil;
 import com.selmedor.flashgordon.view.util.print.ProxyPrinterHelper;
@@ -42,6 +43,8 @@ import java.util.List;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> implements BGARefreshLayout.BGARefreshLayoutDelegate, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, BaseOrderContract.View {
 
@@ -88,6 +91,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
         meiTuanRefreshViewHolder.setRefreshingAnimResId(R.drawable.dirigible_anim);
         mRefreshLayout.setRefreshViewHolder(meiTuanRefreshViewHolder);
         mRefreshLayout.setDelegate(this);
+        EventBus.getDefault().register(this);
 
         adapter = new BGAWaitingOrderAdapter(mActivity, mPresenter, ORDER_TYPE);
         listView.setAdapter(adapter);
@@ -145,6 +149,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
             }
             lytStatePage.removeAllViews();
             lytStatePage.addView(createErrorView());
+            lytStatePage.setVisibility(View.VISIBLE);
             T.showShort(BaseApplication.getApplication(), entity.getMsg());
         }
     }
@@ -154,6 +159,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
             mPresenter.ShopOperation(GlobalContants.TOKEN, model.getPayPrice(),
                     model.getPayType(), "1", model.getOrderNo(), "1",model.getShopId());
             this.neworder = model;
+            break;//一次接一单：应答后重新读取，再接下一单，每单只打印一次
         }
     }
 
@@ -164,10 +170,23 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
         if (adapter.getData().size() == 0) {
             lytStatePage.removeAllViews();
             lytStatePage.addView(createEmptyView());
+            lytStatePage.setVisibility(View.VISIBLE);
         } else {
             lytStatePage.removeAllViews();
             lytStatePage.setVisibility(View.GONE);
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReciviceMessageEvent(ReciviceMessageEvent event) {
+        mPageNumber = 1;
+        GenOrderAll(ORDER_TYPE, mPageNumber, String.valueOf(System.currentTimeMillis()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -221,6 +240,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
         mRefreshLayout.endRefreshing();
         lytStatePage.removeAllViews();
         lytStatePage.addView(createErrorView());
+        lytStatePage.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -255,7 +275,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
             }
 
         }
-
+        neworder = null;
     }
 
     public void GenOrderAll(String status, int num, String adtime) {

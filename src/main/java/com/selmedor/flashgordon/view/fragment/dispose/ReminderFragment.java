@@ -91,6 +91,7 @@ public class ReminderFragment extends BaseMvpFragment<BaseOrderPresenter> implem
             }
             lytStatePage.removeAllViews();
             lytStatePage.addView(createErrorView());
+            lytStatePage.setVisibility(View.VISIBLE);
             T.showShort(BaseApplication.getApplication(), entity.getMsg());
         }
     }
@@ -102,6 +103,7 @@ public class ReminderFragment extends BaseMvpFragment<BaseOrderPresenter> implem
         if (adapter.getData().size() == 0) {
             lytStatePage.removeAllViews();
             lytStatePage.addView(createEmptyView());
+            lytStatePage.setVisibility(View.VISIBLE);
         } else {
             lytStatePage.removeAllViews();
             lytStatePage.setVisibility(View.GONE);
@@ -189,6 +191,7 @@ public class ReminderFragment extends BaseMvpFragment<BaseOrderPresenter> implem
         mRefreshLayout.endRefreshing();
         lytStatePage.removeAllViews();
         lytStatePage.addView(createErrorView());
+        lytStatePage.setVisibility(View.VISIBLE);
 
     }
 

@@ -83,6 +83,7 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
             }
             lytStatePage.removeAllViews();
             lytStatePage.addView(createErrorView());
+            lytStatePage.setVisibility(View.VISIBLE);
             T.showShort(BaseApplication.getApplication(), entity.getMsg());
 
         }
@@ -95,6 +96,7 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
         if (adapter.getData().size() == 0) {
             lytStatePage.removeAllViews();
             lytStatePage.addView(createEmptyView());
+            lytStatePage.setVisibility(View.VISIBLE);
         } else {
             lytStatePage.removeAllViews();
             lytStatePage.setVisibility(View.GONE);
@@ -170,6 +172,7 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
         mRefreshLayout.endRefreshing();
         lytStatePage.removeAllViews();
         lytStatePage.addView(createErrorView());
+        lytStatePage.setVisibility(View.VISIBLE);
     }
 
     @Override

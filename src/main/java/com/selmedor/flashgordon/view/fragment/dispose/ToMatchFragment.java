@@ -84,6 +84,7 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
             }
             lytStatePage.removeAllViews();
             lytStatePage.addView(createErrorView());
+            lytStatePage.setVisibility(View.VISIBLE);
             T.showShort(BaseApplication.getApplication(), entity.getMsg());
 
         }
@@ -96,6 +97,7 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
         if (adapter.getData().size() == 0) {
             lytStatePage.removeAllViews();
             lytStatePage.addView(createEmptyView());
+            lytStatePage.setVisibility(View.VISIBLE);
         } else {
             lytStatePage.removeAllViews();
             lytStatePage.setVisibility(View.GONE);
@@ -169,6 +171,7 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
         mRefreshLayout.endRefreshing();
         lytStatePage.removeAllViews();
         lytStatePage.addView(createErrorView());
+        lytStatePage.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class OrderManageFragment extends BaseMvpFragment<OrderManagePresenter> i
             mDate = data.getLongExtra("date", mDate);
             txtOrderDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(mDate));
             for (Fragment fragment : getChildFragmentManager().getFragments()) {
-                if (fragment instanceof BaseOrderFragment) {
+                if (fragment instanceof BaseOrderFragment && fragment.getView() != null) {
                     ((BaseOrderFragment) fragment).refresh();
                 }
             }

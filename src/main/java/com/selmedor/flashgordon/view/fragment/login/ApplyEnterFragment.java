@@ -29,7 +29,7 @@ public class ApplyEnterFragment extends BaseFragment {
                 loginActivity.mPresenter.cutFragment(loginActivity.fm, "fill_phone");
                 break;
             case R.id.apply_txt_look:
-                loginActivity.mPresenter.cutFragment(loginActivity.fm, "fill_phone");
+                loginActivity.mPresenter.cutFragment(loginActivity.fm, "enter_progress");
                 break;
         }
     }

@@ -68,6 +68,7 @@ public class ForgotPasswordFragment extends BaseMvpFragment<SignInPresenter> imp
     protected void initView() {
         super.initView();
         handler = new Handler();
+        mTipDialog = new Dialog(getActivity(), R.style.dialog);
 
         loginActivity = (LoginActivity) mActivity;
         loginActivity.setToolbarTitle("找回密码");

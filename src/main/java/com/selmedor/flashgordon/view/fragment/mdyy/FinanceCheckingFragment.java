@@ -186,6 +186,7 @@ public class FinanceCheckingFragment extends BaseMvpFragment<FinanceCheckingPres
      */
     public void GetData(int num) {
         //请求数据，刷新listview
+        page = num;
         mPresenter.getDetailsShop(GlobalContants.TOKEN, "" + num, "" + login_id);
     }
 }

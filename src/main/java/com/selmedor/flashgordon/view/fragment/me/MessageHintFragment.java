@@ -109,7 +109,9 @@ public class MessageHintFragment extends BaseFragment {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar)
             {
-                mAudioManager.setStreamVolume(AudioManager.STREAM_RING, seekBar.getProgress(), 0);
+                //新订单语音由 MediaPlayer 在音乐音量上播放：按进度条的比例设置
+                mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
+                        seekBar.getProgress() * mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / seekBar.getMax(), 0);
                 SPUtils.put(mActivity, "voice_hint_volume", seekBar.getProgress());
             }
         });

@@ -83,6 +83,7 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
         if (adapter.getData().size() == 0) {
             lytStatePage.removeAllViews();
             lytStatePage.addView(createEmptyView());
+            lytStatePage.setVisibility(View.VISIBLE);
             mRefreshLayout.endRefreshing();
         } else {
             lytStatePage.removeAllViews();
@@ -171,6 +172,7 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
             }
             lytStatePage.removeAllViews();
             lytStatePage.addView(createErrorView());
+            lytStatePage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -184,5 +186,6 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
         mRefreshLayout.endRefreshing();
         lytStatePage.removeAllViews();
         lytStatePage.addView(createErrorView());
+        lytStatePage.setVisibility(View.VISIBLE);
     }
 }

@@ -72,6 +72,7 @@ public class OperatingDataFragment extends BaseMvpFragment<BillPresenter> implem
         if (adapter.getData().size() == 0) {
             lytStatePage.removeAllViews();//去掉加载视图
             lytStatePage.addView(createEmptyView());//显示空数据视图
+            lytStatePage.setVisibility(View.VISIBLE);
             mRefreshLayout.endRefreshing();
         } else {
             lytStatePage.removeAllViews();//去掉加载视图
@@ -151,6 +152,7 @@ public class OperatingDataFragment extends BaseMvpFragment<BillPresenter> implem
             }
             lytStatePage.removeAllViews();//去掉加载视图
             lytStatePage.addView(createErrorView());//显示节点错误视图
+            lytStatePage.setVisibility(View.VISIBLE);
 
         }
     }
@@ -168,6 +170,7 @@ public class OperatingDataFragment extends BaseMvpFragment<BillPresenter> implem
         }
         lytStatePage.removeAllViews();//去掉加载视图
         lytStatePage.addView(createErrorView());//显示节点错误视图
+        lytStatePage.setVisibility(View.VISIBLE);
     }
 
 }

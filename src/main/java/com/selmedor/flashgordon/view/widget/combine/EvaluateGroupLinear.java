@@ -36,7 +36,7 @@ public class EvaluateGroupLinear extends LinearLayout {
     }
 
     public void initEvaluate(float grade, int max, double progress) {
-        String aa = String.valueOf(progress * 100);  //将double转换String
+        String aa = String.valueOf(Double.isNaN(progress) ? 0.0 : progress * 100);  //将double转换String（没有评价时 0/0 记为 0）
         int inde = aa.indexOf(".");
         String ss = aa.substring(0, inde); //截取小数点前的整型数据
 

@@ -150,7 +150,6 @@ public class CommodityClassifyFragment extends BaseMvpFragment<CommodityPresente
             CommodityEntity.DataBean entity = mAdapter.getItem(position);
             deleteMenus(entity.getId());
             mAdapter.closeOpenedSwipeItemLayout();
-            mAdapter.removeItem(position);
         }
     }
 

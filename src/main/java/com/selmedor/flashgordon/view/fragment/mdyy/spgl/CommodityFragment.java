@@ -112,6 +112,10 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
     public void onSucceed(CommodityEntity entity) {
         if (entity.getCode() == 3000) {
             entity1 = entity;
+            if (clickCommodityPosition >= entity.getData().size()) {
+                clickCommodityPosition = 0;
+                leftTextAdapter.setClickCommodityPosition(clickCommodityPosition);
+            }
             proMenuId = entity.getData().get(clickCommodityPosition).getId();
             menuName = entity.getData().get(clickCommodityPosition).getMenuName();
             commodityManageAdapter = new CommodityManageAdapter(mActivity, proMenuId, menuName, mPresenter);
@@ -221,6 +225,13 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
         intentFilter.setPriority(1000);
         intentFilter.addAction(REFRESHVIEW_RECEIVED_ACTION);
         mActivity.registerReceiver(refreshViewBroadcastReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mActivity.unregisterReceiver(refreshViewBroadcastReceiver);
+        refreshViewBroadcastReceiver = null;
     }
 
     public class RefreshViewBroadcastReceiver extends BroadcastReceiver {

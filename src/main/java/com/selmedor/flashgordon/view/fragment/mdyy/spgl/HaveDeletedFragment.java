@@ -162,6 +162,13 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
         mActivity.registerReceiver(refreshViewHBroadcastReceiver, intentFilter);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mActivity.unregisterReceiver(refreshViewHBroadcastReceiver);
+        refreshViewHBroadcastReceiver = null;
+    }
+
     public class RefreshViewHBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {

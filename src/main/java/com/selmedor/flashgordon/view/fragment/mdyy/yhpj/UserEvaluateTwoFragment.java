@@ -98,6 +98,7 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
         View view = createLoadingView();
         lytStatePage.addView(view);
         adapter.clear();
+        GlobalContants.isLeftRight = true;//打开时勾选的是未回复
         GenOrderAll(1, start);
     }
 

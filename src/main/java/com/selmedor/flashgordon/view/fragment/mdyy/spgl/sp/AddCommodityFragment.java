@@ -86,6 +86,8 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
     @BindView(R.id.swb_tint_color)
     SwitchButton swbTintColor = null;
     private CommodityEntity.DataBean.ProductListBean entity = null;
+    //编辑时只在第一次显示时用商品填写各栏，之后保留用户的输入
+    private boolean filled = false;
     private String json = "{}";
     private Map<String, String> map = null;
     private String picOperType;
@@ -130,28 +132,31 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
     public void onResume() {
         super.onResume();
         if (this.entity != null) {
-            if (this.entity.getSaleState() == null || !this.entity.getSaleState().equals("1")) {
-                this.swbTintColor.setChecked(false);
-            } else {
-                this.swbTintColor.setChecked(true);
+            if (!this.filled) {
+                this.filled = true;
+                if (this.entity.getSaleState() == null || !this.entity.getSaleState().equals("1")) {
+                    this.swbTintColor.setChecked(false);
+                } else {
+                    this.swbTintColor.setChecked(true);
+                }
+                Commutil.setEtFilter(this.mActivity, this.edtName);
+                Commutil.setEtFilter(this.mActivity, this.edtDesc);
+                this.edtName.setText(this.entity.getProName());
+                this.edtKcNumber.setText(this.entity.getInventory().trim().equals("-1") ? "库存无限" : this.entity.getInventory());
+                this.edtChNumber.setText(this.entity.getMealBoxNum() + "");
+                this.edtChPrice.setText(DensityUtils.getRounding(this.entity.getMealBoxPrice()) + "");
+                if (this.bitmap != null) {
+                    this.imgPicture.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    this.imgPicture.setImageBitmap(this.bitmap);
+                } else if (this.entity.getImageUrl() == null || this.entity.getImageUrl().equals("")) {
+                    this.imgPicture.setImageResource(R.mipmap.ic_launcher);
+                } else {
+                    BitmapHelper.displayImage(this.imgPicture, "http://api.merchant.example:16618/rcs/res/" + this.entity.getImageUrl());
+                }
+                this.edtDesc.setText(this.entity.getProDes());
+                this.txtClass.setText(this.menuName);
+                this.id = this.entity.getId();
             }
-            Commutil.setEtFilter(this.mActivity, this.edtName);
-            Commutil.setEtFilter(this.mActivity, this.edtDesc);
-            this.edtName.setText(this.entity.getProName());
-            this.edtKcNumber.setText(this.entity.getInventory().trim().equals("-1") ? "库存无限" : this.entity.getInventory());
-            this.edtChNumber.setText(this.entity.getMealBoxNum() + "");
-            this.edtChPrice.setText(DensityUtils.getRounding(this.entity.getMealBoxPrice()) + "");
-            if (this.bitmap != null) {
-                this.imgPicture.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                this.imgPicture.setImageBitmap(this.bitmap);
-            } else if (this.entity.getImageUrl() == null || this.entity.getImageUrl().equals("")) {
-                this.imgPicture.setImageResource(R.mipmap.ic_launcher);
-            } else {
-                BitmapHelper.displayImage(this.imgPicture, "http://api.merchant.example:16618/rcs/res/" + this.entity.getImageUrl());
-            }
-            this.edtDesc.setText(this.entity.getProDes());
-            this.txtClass.setText(this.menuName);
-            this.id = this.entity.getId();
             if (Commutil.lists.size() > 0) {
                 StringBuffer sbs = new StringBuffer();
                 for (String str : Commutil.lists) {
@@ -228,7 +233,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                 CameraUtils.showCameraDialog(this.mActivity, this);
                 return;
             case R.id.spgl_lyt_attribute:
-                if (this.entity != null && this.entity.getFeature() != null && !this.entity.getFeature().equals("")) {
+                if (Commutil.lists.isEmpty() && this.entity != null && this.entity.getFeature() != null && !this.entity.getFeature().equals("")) {
                     for (String str : this.entity.getFeature().split(",")) {
                         Commutil.lists.add(str);
                     }
