@@ -72,20 +72,8 @@ public class OrdersJobTest {
         server.stop();
     }
 
-    /** The order list of the dispose tab's page, once it shows the given number of orders. */
     private ListView disposePage(int page, Class<? extends Fragment> type, int count) {
-        Fragment dispose = home.getSupportFragmentManager().findFragmentById(R.id.tb);
-        ((ViewPager) dispose.getView().findViewById(R.id.pager)).setCurrentItem(page);
-        Fragment[] found = new Fragment[1];
-        Recorder.waitFor(() -> {
-            for (Fragment child : dispose.getChildFragmentManager().getFragments()) {
-                found[0] = type.isInstance(child) && child.getView() != null ? child : found[0];
-            }
-            return found[0] != null;
-        });
-        ListView list = (ListView) found[0].getView().findViewById(R.id.lst_fragment_listview);
-        Recorder.waitFor(() -> list.getAdapter().getCount() == count);
-        return list;
+        return Screens.disposePage(home, page, type, count);
     }
 
     private static View row(ListView list, int position) {

@@ -4,15 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selmedor.flashgordon.controller.pref.GlobalContants;
 import com.selmedor.flashgordon.model.json.LoginEntity;
 import com.selmedor.flashgordon.mvp.contract.login.SignInContract;
 import com.selmedor.flashgordon.mvp.presenter.login.SignInPresenter;
+import com.selmedor.flashgordon.view.activity.HomeActivity;
 import com.selmedor.flashgordon.view.activity.VesselActivity;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 
@@ -47,17 +51,44 @@ public class Screens {
         return controller.get();
     }
 
+    /** Back to this screen from one it opened: it pauses and resumes as on the phone. */
+    public static void returnTo(Activity activity) {
+        for (ActivityController<?> controller : OPENED) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
+        }
+        Recorder.waitFor(() -> true);
+    }
+
     /** Closes what a test opened, as the phone does, so that nothing of it answers the next test's broadcasts and events. */
     public static void closeAll() {
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            OPENED.get(i).pause().stop().destroy();
-        }
+        List<ActivityController<?>> opened = new ArrayList<>(OPENED);
         OPENED.clear();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
     }
 
     /** VesselActivity with one of the app's fragment names, as the store and me tabs open it. */
     public static VesselActivity vessel(String fragment) {
         return open(VesselActivity.class, new Intent(BaseApplication.getApplication(), VesselActivity.class).putExtra("fragment", fragment));
+    }
+
+    /** The order list of the dispose tab's page, once it shows the given number of orders. */
+    public static ListView disposePage(HomeActivity home, int page, Class<? extends Fragment> type, int count) {
+        Fragment dispose = home.getSupportFragmentManager().findFragmentById(R.id.tb);
+        ((ViewPager) dispose.getView().findViewById(R.id.pager)).setCurrentItem(page);
+        Fragment[] found = new Fragment[1];
+        Recorder.waitFor(() -> {
+            for (Fragment child : dispose.getChildFragmentManager().getFragments()) {
+                found[0] = type.isInstance(child) && child.getView() != null ? child : found[0];
+            }
+            return found[0] != null;
+        });
+        ListView list = (ListView) found[0].getView().findViewById(R.id.lst_fragment_listview);
+        Recorder.waitFor(() -> list.getAdapter().getCount() == count);
+        return list;
     }
 
     /** The next activity the given one started. */
