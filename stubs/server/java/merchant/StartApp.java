@@ -1,7 +1,8 @@
 /*
  * The start command's host (the phone's part, played by Robolectric): starts the merchant back-end stand-in,
- * boots the launcher activity, follows each activity the app opens, prints each screen's visible texts and saves
- * a PNG of it under target/screens, then stops. Run by the README's start command; not part of the test suite.
+ * boots the launcher activity, follows each activity the app opens (on the first start's guide it taps 开始使用),
+ * prints each screen's visible texts and saves a PNG of it under target/screens, then stops. Run by the README's
+ * start command; not part of the test suite.
  */
 package merchant;
 
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selmedor.flashgordon.R;
 import com.selmedor.flashgordon.view.activity.SplashActivity;
 
 import org.junit.Test;
@@ -44,6 +46,12 @@ public class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 show(activity, screen);
                 Intent next = shadowOf(activity).getNextStartedActivity();
+                View start = activity.findViewById(R.id.guide_btn_start);
+                if (next == null && start != null) {
+                    // the guide of the first start: the new user taps 开始使用
+                    start.performClick();
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
                 activity = next == null ? null : (Activity) Robolectric.buildActivity(
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             }

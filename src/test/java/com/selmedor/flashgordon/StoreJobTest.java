@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -40,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.greenrobot.eventbus.EventBus;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -212,10 +215,36 @@ public class StoreJobTest {
     }
 
     @Test
-    public void financeLinesRunTheBalance() {
+    public void aPullDownLoadsTheCheckedReviewTab() {
+        VesselActivity first = Screens.vessel("UserEvaluateFragment");
+        Screens.click(first.findViewById(R.id.activity_frame), R.id.rdo_right);
+        ListView replied = (ListView) first.findViewById(R.id.listView);
+        Recorder.waitFor(() -> replied.getAdapter().getCount() == 1);
+
+        VesselActivity again = Screens.vessel("UserEvaluateFragment");
+        ListView list = (ListView) again.findViewById(R.id.listView);
+        Recorder.waitFor(() -> list.getAdapter().getCount() == 2);
+        assertTrue(((RadioButton) again.findViewById(R.id.rdo_left)).isChecked());
+        ((BGARefreshLayout) again.findViewById(R.id.rl_listview_refresh)).beginRefreshing();
+        assertEquals(0, list.getAdapter().getCount());
+        Recorder.waitFor(() -> list.getAdapter().getCount() > 0);
+        assertEquals(2, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void financeLinesRunTheBalanceAndReloadAfterAFailure() throws Exception {
         VesselActivity finance = Screens.vessel("FinanceCheckingFragment");
         ListView list = (ListView) finance.findViewById(R.id.listView);
         Recorder.waitFor(() -> list.getAdapter().getCount() == 3);
         assertTrue(Screens.texts(list.getAdapter().getView(0, null, list)).contains("余额 84.55"));
+
+        server.stop();
+        ((BGARefreshLayout) finance.findViewById(R.id.rl_listview_refresh)).beginLoadingMore();
+        View state = finance.findViewById(R.id.lyt_state_page);
+        Recorder.waitFor(() -> state.isShown() && state.findViewById(R.id.page_bt) != null);
+        server.listen();
+        state.findViewById(R.id.page_bt).performClick();
+        Recorder.waitFor(() -> !state.isShown());
+        assertEquals(3, list.getAdapter().getCount());
     }
 }
