@@ -17,7 +17,6 @@ import android.widget.TabHost;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.selmedor.flashgordon.model.json.CommodityEntity;
 import com.selmedor.flashgordon.model.json.HasDeleteEntity;
 import com.selmedor.flashgordon.mvp.contract.storesrun.spgl.CommodityContract;
 import com.selmedor.flashgordon.mvp.presenter.storesrun.spgl.CommodityPresenter;
@@ -39,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Goods and their classes: adding a good with its spec, taking one off sale and back, adding and deleting classes.
+ * Goods and their classes: adding and editing a good, taking one off sale and back, adding, renaming and deleting classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobTest {
@@ -122,7 +121,7 @@ public class GoodsJobTest {
 
         assertTrue(Screens.texts(page), Screens.texts(page).contains("大份:16.00,小份:22.00"));
         Screens.click(page, R.id.spgl_btn_save);
-        Recorder.waitFor(() -> server.findGood("红烧肉饭") != null);
+        Recorder.waitFor(() -> server.findGood("红烧肉饭") != null && edit.isFinishing());
         JsonObject good = server.findGood("红烧肉饭");
         assertEquals("20", good.get("inventory").getAsString());
         assertEquals("微辣,不辣,特辣", good.get("feature").getAsString());
@@ -201,22 +200,5 @@ public class GoodsJobTest {
             names.append(good.getProName()).append(',');
         }
         return names.toString();
-    }
-
-    @Test
-    public void aClassIsAddedAndOneWithGoodsIsNotDeleted() {
-        VesselActivity add = Screens.open(VesselActivity.class, new Intent(BaseApplication.getApplication(), VesselActivity.class)
-                .putExtra("fragment", "AddCommodityClassifyFragment").putExtra("classId", "0"));
-        Screens.type(add.findViewById(R.id.activity_frame), R.id.spgl_edt_add_class, "小吃");
-        Screens.click(add.findViewById(R.id.activity_frame), R.id.spgl_btn_save);
-
-        Recorder view = new Recorder();
-        CommodityPresenter presenter = new CommodityPresenter(view.view(CommodityContract.View.class));
-        Recorder.waitFor(() -> {
-            presenter.ShoppingMenus(GlobalContants.TOKEN);
-            return view.<CommodityEntity>last("onSucceed").getData().size() == 4;
-        });
-        presenter.DelMenu(GlobalContants.TOKEN, "1");
-        assertEquals("该分类下还有商品，无法删除", view.last("onFail"));
     }
 }

@@ -76,6 +76,12 @@ public class OrdersJobTest {
         return Screens.disposePage(home, page, type, count);
     }
 
+    /** One WIFI printer, checked, at the receipt printer stand-in on this machine, as the WIFI printers page saves it. */
+    private static void checkedWifiPrinter(String name) {
+        SPUtils.put(BaseApplication.getApplication(), "wifilist", "[{\"name\":\"" + name + "\",\"iswifi\":\"0\",\"ischeck\":true,\"num\":\"1\","
+                + "\"ip\":\"127.0.0.1\",\"port\":\"" + ReceiptPrinter.PORT + "\"}]");
+    }
+
     private static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
@@ -125,8 +131,7 @@ public class OrdersJobTest {
     public void autoAcceptPrintsEachNewOrderOnce() throws Exception {
         ReceiptPrinter printer = new ReceiptPrinter(new File("target/receipts-auto"));
         try {
-            SPUtils.put(BaseApplication.getApplication(), "wifilist", "[{\"name\":\"前台\",\"iswifi\":\"0\",\"ischeck\":true,\"num\":\"1\","
-                    + "\"ip\":\"127.0.0.1\",\"port\":\"9100\"}]");
+            checkedWifiPrinter("前台");
             openHome();
             disposePage(0, NewOrdersFragment.class, 2);
             Screens.click(home.findViewById(R.id.tb), R.id.swb_tint_color);
@@ -148,8 +153,7 @@ public class OrdersJobTest {
     public void aWaitingOrderIsPrintedAgainOnTheChosenCopy() throws Exception {
         ReceiptPrinter printer = new ReceiptPrinter(new File("target/receipts-again"));
         try {
-            SPUtils.put(BaseApplication.getApplication(), "wifilist", "[{\"name\":\"商家\",\"iswifi\":\"0\",\"ischeck\":true,\"num\":\"1\","
-                    + "\"ip\":\"127.0.0.1\",\"port\":\"9100\"}]");
+            checkedWifiPrinter("商家");
             openHome();
             disposePage(0, NewOrdersFragment.class, 2);
             ListView list = disposePage(1, ToMatchFragment.class, 1);
@@ -257,8 +261,7 @@ public class OrdersJobTest {
     public void anAcceptedOrderIsPrintedOnTheCheckedWifiPrinter() throws Exception {
         ReceiptPrinter printer = new ReceiptPrinter(new File("target/receipts"));
         try {
-            SPUtils.put(BaseApplication.getApplication(), "wifilist", "[{\"name\":\"前台\",\"iswifi\":\"0\",\"ischeck\":true,\"num\":\"1\","
-                    + "\"ip\":\"127.0.0.1\",\"port\":\"" + printer.getPort() + "\"}]");
+            checkedWifiPrinter("前台");
             openHome();
             ListView list = disposePage(1, ToMatchFragment.class, 1);
             row(list, 0).findViewById(R.id.order_btn_print).performClick();
