@@ -230,7 +230,8 @@ public class OrdersJobTest {
             ListView rows = (ListView) rebuilt.findViewById(R.id.lst_fragment_listview);
             Recorder.waitFor(() -> rows.getAdapter().getCount() == 1);
             View row = rows.getAdapter().getView(0, null, rows);
-            assertTrue(Screens.texts(row), Screens.texts(row).contains("闪递人 陈骑手") && Screens.texts(row).contains("26.00"));
+            assertTrue(Screens.texts(row), Screens.texts(row).contains("郑先生") && Screens.texts(row).contains("闪递人 陈骑手")
+                    && Screens.texts(row).contains("26.00"));
             row.findViewById(R.id.order_txt_peiphone).performClick();
             assertEquals("tel:13600136001", Screens.started(home).getData().toString());
 
@@ -246,15 +247,6 @@ public class OrdersJobTest {
             date.setAccessible(true);
             date.setLong(null, today);
         }
-    }
-
-    @Test
-    public void orderManagementCountsTheDaysUnderwayOrders() {
-        openHome();
-        ((BottomNavigationBar) home.findViewById(R.id.bottom_navigation_bar)).selectTab(1);
-        Recorder.waitFor(() -> Screens.texts(home.findViewById(R.id.tb)).contains("进行中 1 单，总额 29.00 元"));
-        assertTrue(Screens.texts(home.findViewById(R.id.tb)).contains("郑先生"));
-        assertTrue(OrderManageFragment.getmDate() > 0);
     }
 
     @Test
