@@ -1,7 +1,7 @@
 /*
  * Stand-in for the MobTech SMS verification SDK (cn.smssdk), which is not served here and has no SMS
  * service to reach. It makes a code for the phone, "sends" it to the log (tag SMSSDK) and checks it on
- * submit. Answers come off the main thread, to the handler registered last.
+ * submit. Answers come off the main thread, to every handler registered and not yet unregistered.
  */
 package cn.smssdk;
 
@@ -10,6 +10,7 @@ import android.util.Log;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SMSSDK {
     public static final int RESULT_COMPLETE = -1;
@@ -20,10 +21,14 @@ public class SMSSDK {
 
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Map<String, String> CODES = new HashMap<>();
-    private static volatile EventHandler handler;
+    private static final CopyOnWriteArrayList<EventHandler> HANDLERS = new CopyOnWriteArrayList<>();
 
     public static void registerEventHandler(EventHandler eventHandler) {
-        handler = eventHandler;
+        HANDLERS.add(eventHandler);
+    }
+
+    public static void unregisterAllEventHandler() {
+        HANDLERS.clear();
     }
 
     public static void getVerificationCode(String country, String phone) {
@@ -57,15 +62,13 @@ public class SMSSDK {
     }
 
     private static void answer(final int event, final int result, final Object data) {
-        final EventHandler eventHandler = handler;
-        if (eventHandler == null) {
-            return;
+        for (final EventHandler eventHandler : HANDLERS) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    eventHandler.afterEvent(event, result, data);
+                }
+            }).start();
         }
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                eventHandler.afterEvent(event, result, data);
-            }
-        }).start();
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the FlashGordon merchant back end, which can't be had here. A small HTTP server (JDK HttpServer +
- * Gson) on 127.0.0.1: the API on port 16619 under /uicp/qa/ and the pictures on port 16618 under /rcs/res/.
+ * Gson) on 127.0.0.1: the API over HTTPS on port 16619 under /uicp/qa/ (key target/tls/server.p12, made by
+ * scripts/test-tls.sh) and the pictures on port 16618 under /rcs/res/.
  * It keeps a store in memory, seeded from stubs/server/seed.json, and does the work for real: checks passwords and
  * the shop token (a stale token answers 3003), filters and pages orders, changes their state, stores goods,
  * classes, uploads, activities, business state and time, and computes bills, finance lines and summaries.
@@ -15,6 +16,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,6 +30,8 @@ import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -42,6 +47,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class MerchantServer {
     public static final int API_PORT = 16619;
@@ -122,12 +130,30 @@ public class MerchantServer {
 
     public void listen() throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        api = HttpServer.create(new InetSocketAddress(loopback, API_PORT), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, API_PORT), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        api = https;
         api.createContext("/", this::handleApi);
         api.start();
         res = HttpServer.create(new InetSocketAddress(loopback, RES_PORT), 0);
         res.createContext("/", this::handlePicture);
         res.start();
+    }
+
+    /** The server's key, from the store that scripts/test-tls.sh makes (the tests' JVM trusts its certificate). */
+    private static SSLContext tls() throws IOException {
+        char[] password = "changeit".toCharArray();
+        try (InputStream in = Files.newInputStream(new File("target/tls/server.p12").toPath())) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, password);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     public void stop() {

@@ -122,12 +122,12 @@ public class DataLayerTest {
                 answers.add(e);
             }
         };
-        OkGo.post("http://app.service.example:16619/uicp/qa/selInfo/modifBulletin").params("shopToken", token).params("shopDesc", "今日八折").execute(callback);
+        OkGo.post("https://app.service.example:16619/uicp/qa/selInfo/modifBulletin").params("shopToken", token).params("shopDesc", "今日八折").execute(callback);
         Recorder.waitFor(() -> answers.size() == 1);
         assertEquals("公告已修改", answers.get(0));
         assertEquals("今日八折", server.shop().get("shopDesc").getAsString());
 
-        OkGo.post("http://app.service.example:16619/uicp/qa/selInfo/modifBulletin").params("shopToken", token).params("shopDesc", " ").execute(callback);
+        OkGo.post("https://app.service.example:16619/uicp/qa/selInfo/modifBulletin").params("shopToken", token).params("shopDesc", " ").execute(callback);
         Recorder.waitFor(() -> answers.size() == 2);
         assertTrue(answers.get(1) instanceof JsonCallback.ApiException);
         assertEquals("内容不能为空", ((JsonCallback.ApiException) answers.get(1)).getMessage());

@@ -24,6 +24,7 @@ import com.selmedor.flashgordon.view.fragment.me.mdxx.BusinessStateFragment;
 import com.selmedor.flashgordon.view.fragment.me.mdxx.BusinessTimeFragment;
 import com.selmedor.flashgordon.view.fragment.me.mdxx.ChooseWeekFragment;
 import com.selmedor.flashgordon.view.fragment.me.mdxx.EditBusinessDayFragment;
+import com.selmedor.flashgordon.view.fragment.me.mdxx.EditBusinessTimeFragment;
 import com.selmedor.flashgordon.view.fragment.me.mdxx.EditPeriodFragment;
 import com.selmedor.flashgordon.view.fragment.me.mdxx.ReserveTimeFragment;
 import com.selmedor.flashgordon.view.fragment.me.mdxx.RestaurantNoticeFragment;
@@ -126,6 +127,9 @@ public class Config {
                         break;
                     case "EditPeriodFragment":      //营业时间段
                         fragment= new EditPeriodFragment();
+                        break;
+                    case "EditBusinessTimeFragment":      //修改时间
+                        fragment= new EditBusinessTimeFragment();
                         break;
                     case "EditBusinessDayFragment":      //修改日期
                         fragment= new EditBusinessDayFragment();

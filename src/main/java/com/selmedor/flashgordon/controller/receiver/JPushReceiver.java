@@ -87,6 +87,7 @@ public class JPushReceiver extends BroadcastReceiver {
             if (msg.what == 1) {
                 mMediaPlayer.stop();
                 mMediaPlayer.reset();
+                mMediaPlayer.release();
             }
         }
     };
@@ -131,6 +132,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                break;//播放一次，10 秒后停止并释放
             }
         }
     }

@@ -23,10 +23,12 @@ public class BitmapHelper {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static void displayImage(final ImageView imageView, final String url) {
+        if (imageView != null) {
+            imageView.setTag(R.id.image_url, url);
+        }
         if (imageView == null || TextUtils.isEmpty(url)) {
             return;
         }
-        imageView.setTag(R.id.image_url, url);
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {

@@ -50,16 +50,21 @@ public class FileUtils {
         //没有文件路径时复制一份到缓存目录
         File file = new File(activity.getCacheDir(), "upload_" + System.currentTimeMillis() + ".jpg");
         InputStream in = activity.getContentResolver().openInputStream(uri);
-        OutputStream out = new FileOutputStream(file);
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
         } finally {
-            in.close();
-            out.close();
+            if (in != null) {
+                in.close();
+            }
+            if (out != null) {
+                out.close();
+            }
         }
         return file;
     }

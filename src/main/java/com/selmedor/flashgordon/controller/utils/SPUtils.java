@@ -30,7 +30,7 @@ public class SPUtils {
         } else if (object instanceof Long) {
             editor.putLong(key, (Long) object);
         } else {
-            editor.putString(key, object == null ? null : object.toString());
+            editor.putString(key, object == null ? null : object instanceof List ? new Gson().toJson(object) : object.toString());
         }
         editor.apply();
     }

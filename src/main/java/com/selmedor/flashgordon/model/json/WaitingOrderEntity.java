@@ -33,7 +33,7 @@ public class WaitingOrderEntity implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * 拒绝原因
          */
@@ -333,7 +333,7 @@ public class WaitingOrderEntity implements Serializable {
             this.orderReminder = orderReminder;
         }
 
-        public class OrderReminder {
+        public class OrderReminder implements Serializable {
 
             private int id;
             private int orderNum;
@@ -373,7 +373,7 @@ public class WaitingOrderEntity implements Serializable {
             }
         }
 
-        public static class OrderActiBean {
+        public static class OrderActiBean implements Serializable {
 
             private String fullCutId;
             private String fullCutInfo;
@@ -476,7 +476,7 @@ public class WaitingOrderEntity implements Serializable {
             }
         }
 
-        public static class OrderDetailListBean {
+        public static class OrderDetailListBean implements Serializable {
             /**
              * 立减活动id
              */

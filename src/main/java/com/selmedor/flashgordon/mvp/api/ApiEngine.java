@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Retrofit 引擎
  */
 public class ApiEngine {
-    public static final String BASE_URL = "http://api.merchant.example:16619/uicp/qa/";
+    public static final String BASE_URL = "https://api.merchant.example:16619/uicp/qa/";
 
     private static volatile ApiEngine apiEngine;
     private final Retrofit retrofit;

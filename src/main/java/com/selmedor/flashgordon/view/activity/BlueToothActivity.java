@@ -125,6 +125,8 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
             }
             if (str.length() > 1){
                 tv_settitle.setText(str.substring(0,str.length() -1));
+            } else {
+                tv_settitle.setText("未配置标题");
             }
         }else {
             tv_settitle.setText("未配置标题");
@@ -212,7 +214,8 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
             case R.id.me_lyt_bluetooth_dyj:
                 progressBar2.setVisibility(View.VISIBLE);
                 mData.clear();
-                if (mBluetoothAdapter.isEnabled()) {
+                adapter.notifyDataSetChanged();
+                if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
                     mBluetoothAdapter.startDiscovery();
                 } else {
                     Toast.makeText(this, "请手动打开蓝牙", Toast.LENGTH_LONG).show();
@@ -230,6 +233,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_ENABLE_BT && resultCode == RESULT_OK) {
             Toast.makeText(this, "蓝牙开启", Toast.LENGTH_SHORT).show();
+            mBluetoothAdapter.startDiscovery();
         } else if (requestCode == REQUEST_ENABLE_BT && resultCode == RESULT_CANCELED) {
             Toast.makeText(this, "蓝牙失败", Toast.LENGTH_SHORT).show();
         }

@@ -118,6 +118,7 @@ public class CommoditySpecificationActivity extends AppCompatActivity {
                     bean.setName(ex_specifications.getText().toString());
                     bean.setPrice("" + Commutil.doublenum(ex_price.getText().toString()));
                     Commutil.prolists.add(bean);
+                    adapter.notifyDataSetChanged();
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                     mTipDialog.dismiss();

@@ -100,7 +100,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
     @Override
     public void VersonSucceed(CheckNewEntity entity) {
         if (UpdateManager.getVersion(HomeActivity.this) < Integer.valueOf(entity.getData().getVersionMark())) {
-            UpdateManager upVersionUtil = new UpdateManager(HomeActivity.this, "http://downloads.example:16619/uicp/qa/download/seller");
+            UpdateManager upVersionUtil = new UpdateManager(HomeActivity.this, "https://downloads.example:16619/uicp/qa/download/seller");
             upVersionUtil.showUpdateDialog(Integer.valueOf(entity.getData().getUpdateStatus()));
         }
     }
@@ -190,6 +190,8 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
         if (requestCode == REQUEST_ENABLE_BT && resultCode == Activity.RESULT_OK) {
             // Make sure the request was successful
             Toast.makeText(this, "蓝牙已开启", Toast.LENGTH_SHORT).show();
+            unregisterReceiver(mReceiver);
+            getBlueDevice();
         } else if (requestCode == REQUEST_ENABLE_BT && resultCode == Activity.RESULT_CANCELED) {
             Toast.makeText(this, "蓝牙开启失败", Toast.LENGTH_SHORT).show();
         }
@@ -222,7 +224,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
             }
             return true;
         } else {
-            return super.onKeyDown(keyCode, event);
+            return super.onKeyUp(keyCode, event);
         }
 
     }

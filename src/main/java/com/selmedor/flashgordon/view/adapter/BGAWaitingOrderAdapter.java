@@ -78,6 +78,7 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
         TextView text4 = helper.getView(R.id.order_btn_delivery);
 
         LinearLayout shandiren_linear = helper.getView(R.id.shandiren_linear);
+        shandiren_linear.setVisibility(View.VISIBLE);
 
 
         helper.setText(R.id.order_txt_ordinal, "" + model.getOrderShopNum() + "");
@@ -377,6 +378,7 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "打印失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -468,6 +470,9 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
         }
 
         public FillProduct invoke() {
+            if (orderDetailsBeanList == null) {
+                return this;
+            }
             for (WaitingOrderEntity.DataBean.OrderDetailListBean orderDetailsBean : orderDetailsBeanList) {
                 ProductView productView = new ProductView(context, null);
                 String nr = "";

@@ -32,6 +32,8 @@ public class CommoditySpecificationAdapter extends BaseQuickAdapter<CommodityEnt
         final EditText ex_price=baseViewHolder.getView(R.id.ex_price);
         final EditText ex_specifications=baseViewHolder.getView(R.id.ex_specifications);
         final ImageView id_ischeck =baseViewHolder.getView(R.id.id_ischeck);
+        ex_specifications.removeTextChangedListener((TextWatcher) ex_specifications.getTag());
+        ex_price.removeTextChangedListener((TextWatcher) ex_price.getTag());
         if(bean.getName()!=null&&!bean.getName().equals("")){
             ex_specifications.setText(bean.getName());
         }else{
@@ -64,7 +66,7 @@ public class CommoditySpecificationAdapter extends BaseQuickAdapter<CommodityEnt
                 ex_price.findFocus();
             }
         });
-        ex_specifications.addTextChangedListener(new TextWatcher() {
+        TextWatcher specWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -88,8 +90,10 @@ public class CommoditySpecificationAdapter extends BaseQuickAdapter<CommodityEnt
                     Commutil.prolists.set(position,beans);
                 }
             }
-        });
-        ex_price.addTextChangedListener(new TextWatcher() {
+        };
+        ex_specifications.addTextChangedListener(specWatcher);
+        ex_specifications.setTag(specWatcher);
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -113,9 +117,13 @@ public class CommoditySpecificationAdapter extends BaseQuickAdapter<CommodityEnt
                     Commutil.prolists.set(position,beans);
                 }
             }
-        });
+        };
+        ex_price.addTextChangedListener(priceWatcher);
+        ex_price.setTag(priceWatcher);
         if(position ==0){
             id_ischeck.setVisibility(View.GONE);
+        }else{
+            id_ischeck.setVisibility(View.VISIBLE);
         }
 
         baseViewHolder.getView(R.id.id_ischeck).setOnClickListener(new View.OnClickListener() {

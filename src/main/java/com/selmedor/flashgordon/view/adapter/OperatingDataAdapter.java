@@ -31,19 +31,29 @@ public class OperatingDataAdapter extends BGAAdapterViewAdapter<BillEntity.DataB
     protected void fillData(BGAViewHolderHelper helper, int position, final BillEntity.DataBean model) {
         if (model.getBillMoney() != null && !model.getBillMoney().equals("")) {
             helper.setText(R.id.id_profit, DensityUtils.getRounding(Double.parseDouble(model.getBillMoney())));
+        } else {
+            helper.setText(R.id.id_profit, "");
         }
         helper.setText(R.id.id_ordernum, model.getOrderNum());
         if (model.getActivityFee() != null && !model.getActivityFee().equals("")) {
             helper.setText(R.id.id_activitymoney, DensityUtils.getRounding(Double.parseDouble(model.getActivityFee())));
+        } else {
+            helper.setText(R.id.id_activitymoney, "");
         }
         if (model.getGiveFee() != null && !model.getGiveFee().equals("")) {
             helper.setText(R.id.id_distribution, DensityUtils.getRounding(Double.parseDouble(model.getGiveFee())));
+        } else {
+            helper.setText(R.id.id_distribution, "");
         }
         if (model.getServiceFee() != null && !model.getServiceFee().equals("")) {
             helper.setText(R.id.id_service, DensityUtils.getRounding(Double.parseDouble(model.getServiceFee())));
+        } else {
+            helper.setText(R.id.id_service, "");
         }
         if (model.getLunchBoxFee() != null && !model.getLunchBoxFee().equals("")) {
             helper.setText(R.id.id_lunchbox, DensityUtils.getRounding(Double.parseDouble(model.getLunchBoxFee())));
+        } else {
+            helper.setText(R.id.id_lunchbox, "");
         }
 
         helper.getView(R.id.id_detail).setOnClickListener(new View.OnClickListener() {

@@ -32,6 +32,8 @@ public class SetTitleAdapter extends BaseQuickAdapter<PrintEntity, BaseViewHolde
 
         final EditText text = baseViewHolder.getView(R.id.tv_name);
         Commutil.setEtFilter((Activity) mContext, text);
+        text.removeTextChangedListener((TextWatcher) text.getTag());
+        ((CheckBox) baseViewHolder.getView(R.id.id_check)).setOnCheckedChangeListener(null);
         if (bean.getName() == null || bean.getName().equals("")) {
             baseViewHolder.setText(R.id.tv_name, "未命名");
         } else {
@@ -44,7 +46,7 @@ public class SetTitleAdapter extends BaseQuickAdapter<PrintEntity, BaseViewHolde
 
         }
 
-        text.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,7 +78,9 @@ public class SetTitleAdapter extends BaseQuickAdapter<PrintEntity, BaseViewHolde
                     }
                 }
             }
-        });
+        };
+        text.addTextChangedListener(watcher);
+        text.setTag(watcher);
 
         final PrintEntity beans = new PrintEntity();
         CheckBox checkbox = baseViewHolder.getView(R.id.id_check);

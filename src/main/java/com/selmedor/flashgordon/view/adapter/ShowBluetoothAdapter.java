@@ -27,6 +27,8 @@ public class ShowBluetoothAdapter extends BaseQuickAdapter<BluetoothDevice, Base
         baseViewHolder.setText(R.id.txt_adapter_bt_address, bean.getAddress());
         if (deviceList.get(position).getBondState() == 12) {
             baseViewHolder.setText(R.id.tv_status, "已配对");
+        } else {
+            baseViewHolder.setText(R.id.tv_status, "");
         }
     }
 }

@@ -97,6 +97,7 @@ public class UserEvaluateAdapter extends BaseAdapter {
             holder.lytYhpjReply.setVisibility(View.GONE);
         }
 
+        holder.lytMerchantGrade.removeAllViews();
         if (!TextUtils.isEmpty(model.getGuardTarge())) {
             String[] Str = model.getGuardTarge().split(",");
             List<String> tags = Arrays.asList(Str);
@@ -121,6 +122,7 @@ public class UserEvaluateAdapter extends BaseAdapter {
                     mWatcher = new myWatcher();
                 }
                 if (hasFocus) {
+                    index = position;
                     et.addTextChangedListener(mWatcher);
                 } else {
                     et.removeTextChangedListener(mWatcher);

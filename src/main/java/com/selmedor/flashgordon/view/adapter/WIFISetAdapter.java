@@ -33,8 +33,13 @@ public class WIFISetAdapter extends BaseQuickAdapter<PrintEntity,BaseViewHolder>
         final EditText text= (EditText) baseViewHolder.getView(R.id.tv_name);
         final EditText ip= (EditText) baseViewHolder.getView(R.id.tv_ip);
         Commutil.setEtFilter((Activity) mContext,text);
+        text.removeTextChangedListener((TextWatcher) text.getTag());
+        ip.removeTextChangedListener((TextWatcher) ip.getTag());
+        ((CheckBox) baseViewHolder.getView(R.id.id_check)).setOnCheckedChangeListener(null);
         if(bean.getName()!=null&&!bean.getName().equals("")){//名称
             baseViewHolder.setText(R.id.tv_name,bean.getName());
+        }else{
+            baseViewHolder.setText(R.id.tv_name,"");
         }
         baseViewHolder.setText(R.id.id_text,bean.getNum());
 
@@ -45,8 +50,10 @@ public class WIFISetAdapter extends BaseQuickAdapter<PrintEntity,BaseViewHolder>
         }
         if(bean.getIp()!=null&&!bean.getIp().equals("")){//IP
             baseViewHolder.setText(R.id.tv_ip,bean.getIp());
+        }else{
+            baseViewHolder.setText(R.id.tv_ip,"");
         }
-        text.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -90,8 +97,10 @@ public class WIFISetAdapter extends BaseQuickAdapter<PrintEntity,BaseViewHolder>
 
             }
             }
-        });
-        ip.addTextChangedListener(new TextWatcher() {
+        };
+        text.addTextChangedListener(nameWatcher);
+        text.setTag(nameWatcher);
+        TextWatcher ipWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,7 +144,9 @@ public class WIFISetAdapter extends BaseQuickAdapter<PrintEntity,BaseViewHolder>
 
                 }
             }
-        });
+        };
+        ip.addTextChangedListener(ipWatcher);
+        ip.setTag(ipWatcher);
        //状态
         final PrintEntity beans=new PrintEntity();
         final CheckBox checkbox= (CheckBox) baseViewHolder.getView(R.id.id_check);

@@ -25,6 +25,11 @@ public class WaitingOrderAdapter extends BaseAdapter {
         mContext=context;
     }
 
+    public void setData(List<WaitingOrderEntity.DataBean> data) {
+        list = data;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return list.size();
@@ -75,6 +80,7 @@ public class WaitingOrderAdapter extends BaseAdapter {
              helper.order_btn_cancel = convertView.findViewById(R.id.order_btn_cancel);
              helper.order_btn_receiving = convertView.findViewById(R.id.order_btn_receiving);
             helper.order_txt_money_back=convertView.findViewById(R.id.order_txt_money_back);
+            convertView.setTag(helper);
         } else {
             helper = (ViewHolder) convertView.getTag();
         }

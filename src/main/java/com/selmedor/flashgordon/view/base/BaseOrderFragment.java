@@ -156,6 +156,12 @@ public abstract class BaseOrderFragment extends BaseMvpFragment<BaseOrderPresent
         showStatePage(view);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mPresenter.unSubscribe();
+    }
+
     private void endRefresh() {
         if (animationDrawable != null) {
             animationDrawable.stop();

@@ -72,7 +72,7 @@ public static void setEtFilter(final Activity mActivity, EditText et) {
             String regexStr = "[`~!@#$%^&*()+=|{}\\[\\]<>/~！@#￥%……&*（）+|{}【】]";
             Pattern pattern = Pattern.compile(regexStr);
             Matcher matcher = pattern.matcher(source.toString());
-            if (matcher.matches()) {
+            if (matcher.find()) {
                 Toast.makeText(mActivity, "暂不支持输入该符号", Toast.LENGTH_SHORT).show();
                 return "";
             }

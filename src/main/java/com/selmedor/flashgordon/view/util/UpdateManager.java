@@ -79,9 +79,10 @@ public class UpdateManager {
         BufferedInputStream bis = null;
         FileOutputStream fos = null;
         Message msg  = new Message();
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
 
             if (200 == conn.getResponseCode()) {
@@ -117,6 +118,9 @@ public class UpdateManager {
             safeClose(fos);
             safeClose(bis);
             safeClose(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
     public void showUpdateDialog(int i){

@@ -122,7 +122,11 @@ public abstract class BaseConfigActivity extends BaseActivity<ActivityConfigPres
 
     protected static int intOf(EditText editText) {
         String text = editText.getText().toString().trim();
-        return TextUtils.isEmpty(text) ? 0 : (int) Double.parseDouble(text);
+        try {
+            return TextUtils.isEmpty(text) ? 0 : (int) Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @OnClick({R.id.txt_config_back, R.id.txt_config_save, R.id.txt_config_start, R.id.txt_config_end})

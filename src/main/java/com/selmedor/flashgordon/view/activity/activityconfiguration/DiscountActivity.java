@@ -134,7 +134,12 @@ public class DiscountActivity extends BaseConfigActivity {
 
     @Override
     protected String toDetails() {
-        double discountValue = TextUtils.isEmpty(edtDiscount.getText()) ? 0 : Double.parseDouble(edtDiscount.getText().toString());
+        double discountValue;
+        try {
+            discountValue = TextUtils.isEmpty(edtDiscount.getText()) ? 0 : Double.parseDouble(edtDiscount.getText().toString());
+        } catch (NumberFormatException e) {
+            discountValue = 0;
+        }
         if (TextUtils.isEmpty(edtName.getText()) || discountValue <= 0 || discountValue >= 10) {
             T.showShort(this, "请填写活动名称和 0 到 10 之间的折扣");
             return null;

@@ -62,6 +62,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
     FrameLayout lytStatePage;
 
     private static AnimationDrawable animationDrawable1;
+    private java.util.Timer timer;//自动接单时的轮询
 
     private int mPageNumber = 1;
     WaitingOrderEntity.DataBean neworder;
@@ -187,6 +188,10 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+        }
     }
 
     @Override
@@ -271,6 +276,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
                     ProxyPrinterHelper.blueprint(mActivity,neworder,bluelist);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    T.showShort(mActivity, "打印失败");
                 }
             }
 
@@ -306,7 +312,10 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
                 super.handleMessage(msg);
             }
         };
-        java.util.Timer timer = new java.util.Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new java.util.Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -316,8 +325,6 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
             }
         };
         timer.schedule(task,0, 30000);
-        timer.cancel();
-        timer.purge();
 
     }
 

@@ -46,7 +46,7 @@ public class ReminderFragment extends BaseMvpFragment<BaseOrderPresenter> implem
     @BindView(R.id.lyt_state_page)
     FrameLayout lytStatePage;
 
-    private static AnimationDrawable animationDrawable1;
+    private AnimationDrawable animationDrawable1;
 
     private int mPageNumber = 1;
 
@@ -82,6 +82,9 @@ public class ReminderFragment extends BaseMvpFragment<BaseOrderPresenter> implem
             //切换状态页
             layoutSetting();
         } else {
+            if (mPageNumber > 1) {
+                mPageNumber--;
+            }
             if(animationDrawable1!=null){
                 animationDrawable1.stop();
             }
@@ -184,6 +187,9 @@ public class ReminderFragment extends BaseMvpFragment<BaseOrderPresenter> implem
     @Override
     public void onFail(String err) {
         super.onFail(err);
+        if (mPageNumber > 1) {
+            mPageNumber--;
+        }
         if(animationDrawable1!=null){
             animationDrawable1.stop();
         }

@@ -41,7 +41,7 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
     private BGAWaitingOrderAdapter adapter;//适配器
     private final String ORDER_TYPE = "4";
     private int mPageNumber = 1;
-    private static AnimationDrawable animationDrawable1;
+    private AnimationDrawable animationDrawable1;
 
     public SingleBackFragment() {
 
@@ -73,6 +73,9 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
             }
             layoutSetting();
         } else {
+            if (mPageNumber > 1) {
+                mPageNumber--;
+            }
             if (animationDrawable1 != null) {
                 animationDrawable1.stop();
             }
@@ -165,6 +168,9 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
     @Override
     public void onFail(String err) {
         super.onFail(err);
+        if (mPageNumber > 1) {
+            mPageNumber--;
+        }
         if (animationDrawable1 != null) {
             animationDrawable1.stop();
         }
@@ -200,7 +206,10 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        GenOrderAll(ORDER_TYPE, mPageNumber, String.valueOf(System.currentTimeMillis()));
+        if (!hidden) {
+            mPageNumber = 1;
+            GenOrderAll(ORDER_TYPE, mPageNumber, String.valueOf(System.currentTimeMillis()));
+        }
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
     private BGAWaitingOrderAdapter adapter;//适配器
     private final String ORDER_TYPE = "2";
     private int mPageNumber = 1;
-    private static AnimationDrawable animationDrawable1;
+    private AnimationDrawable animationDrawable1;
 
     public ToMatchFragment() {
 
@@ -66,7 +66,7 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
                 //加载完成
                 mRefreshLayout.endRefreshing();
                 if (entity.getData().size() > 0) {
-                    EventBus.getDefault().post(new MessageEvent(new DisposeFragment(), 1, false));
+                    EventBus.getDefault().post(new MessageEvent(new DisposeFragment(), 1, true));
                 } else {
                     EventBus.getDefault().post(new MessageEvent(new DisposeFragment(), 1, false));
                 }
@@ -74,6 +74,9 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
             }
             layoutSetting();
         } else {
+            if (mPageNumber > 1) {
+                mPageNumber--;
+            }
             if (animationDrawable1 != null) {
                 animationDrawable1.stop();
             }
@@ -164,6 +167,9 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
     @Override
     public void onFail(String err) {
         super.onFail(err);
+        if (mPageNumber > 1) {
+            mPageNumber--;
+        }
         if (animationDrawable1 != null) {
             animationDrawable1.stop();
         }

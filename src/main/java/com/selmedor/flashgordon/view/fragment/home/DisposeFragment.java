@@ -244,6 +244,7 @@ public class DisposeFragment extends BaseFragment {
             } else {
                 // 连接第一个已配对的设备
                 BluetoothDevice newDevice = devices.iterator().next();
+                Commutil.bluetoothDevice = newDevice;
 
                 try {
                     // 通过反射调用createBond方法

@@ -273,7 +273,7 @@ public class MeSettingFragment extends BaseMvpFragment<MeSettingPresenter> imple
         mOKBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new UpdateManager(getActivity(), "http://downloads.example:16619/uicp/qa/download/seller").downLoadApk();
+                new UpdateManager(getActivity(), "https://downloads.example:16619/uicp/qa/download/seller").downLoadApk();
                 mTipDialog.dismiss();
             }
         });

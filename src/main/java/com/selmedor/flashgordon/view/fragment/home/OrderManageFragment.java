@@ -83,6 +83,14 @@ public class OrderManageFragment extends BaseMvpFragment<OrderManagePresenter> i
         indicator.setViewPager(pager);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (orderManageFragment == this) {
+            orderManageFragment = null;
+        }
+    }
+
     public void setOrderStatistics(String statistics) {
         if (statisticsView != null) {
             ((TextView) statisticsView.findViewById(R.id.txt_order_statistics)).setText(statistics);

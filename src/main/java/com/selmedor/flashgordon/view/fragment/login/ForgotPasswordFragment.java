@@ -124,13 +124,21 @@ public class ForgotPasswordFragment extends BaseMvpFragment<SignInPresenter> imp
                 if (isInspect(ISINSPECT_CODE)) {
                     GlobalContants.phoneNumber = phoneStr;
 
+                    SMSSDK.unregisterAllEventHandler();
                     SMSSDK.registerEventHandler(new EventHandler() {
                         @Override
-                        public void afterEvent(int event, int result, Object data) {
-                            if (result == SMSSDK.RESULT_COMPLETE) {
-                                loginBtnConfirm.setEnabled(true);
-                                loginActivity.mPresenter.cutFragment(loginActivity.fm, "alter_password");
-                            }
+                        public void afterEvent(final int event, final int result, Object data) {
+                            mActivity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE && result == SMSSDK.RESULT_COMPLETE) {
+                                        loginBtnConfirm.setEnabled(true);
+                                        loginActivity.mPresenter.cutFragment(loginActivity.fm, "alter_password");
+                                    } else if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
+                                        T.showShort(mActivity, "验证码错误");
+                                    }
+                                }
+                            });
                         }
                     });
 
@@ -162,6 +170,7 @@ public class ForgotPasswordFragment extends BaseMvpFragment<SignInPresenter> imp
         yuyin_text.setText(Html.fromHtml(textSource));
         yuyin_text.setEnabled(true);
 
+        SMSSDK.unregisterAllEventHandler();
         SMSSDK.registerEventHandler(new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
@@ -229,6 +238,7 @@ public class ForgotPasswordFragment extends BaseMvpFragment<SignInPresenter> imp
             public void onClick(View v) {
                 GlobalContants.phoneNumber = phoneStr;
 
+                SMSSDK.unregisterAllEventHandler();
                 SMSSDK.registerEventHandler(new EventHandler() {
                     @Override
                     public void afterEvent(int event, int result, Object data) {
@@ -250,6 +260,12 @@ public class ForgotPasswordFragment extends BaseMvpFragment<SignInPresenter> imp
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        SMSSDK.unregisterAllEventHandler();
     }
 
     private Button mOKBt, mDesMsgTv;

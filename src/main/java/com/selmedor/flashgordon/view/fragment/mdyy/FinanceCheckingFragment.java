@@ -39,7 +39,7 @@ public class FinanceCheckingFragment extends BaseMvpFragment<FinanceCheckingPres
     private int page = 1;
     int login_id;
 
-    BGAFinanceCheckingAdapter adapter = new BGAFinanceCheckingAdapter(mActivity);
+    BGAFinanceCheckingAdapter adapter;
 
     @Override
     protected int setLayoutResouceId() {
@@ -64,6 +64,7 @@ public class FinanceCheckingFragment extends BaseMvpFragment<FinanceCheckingPres
 
         refresh.setRefreshViewHolder(meiTuanRefreshViewHolder);
         refresh.setDelegate(this);
+        adapter = new BGAFinanceCheckingAdapter(mActivity);
         listView.setAdapter(adapter);
         login_id = (int) SPUtils.get(mActivity, "login_id", 0);
 
@@ -84,6 +85,7 @@ public class FinanceCheckingFragment extends BaseMvpFragment<FinanceCheckingPres
     public void onSucceed(DetailsShopEntity detailsShopEntity) {
         if (refresh == null) {
             Toast.makeText(getActivity(), "mRefreshLayout 为空了", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         if (page > 1) {
@@ -137,6 +139,9 @@ public class FinanceCheckingFragment extends BaseMvpFragment<FinanceCheckingPres
     @Override
     public void onFail(String err) {
         //请求失败的时候
+        if (page > 1) {
+            page--;
+        }
         if (refresh != null) {
             refresh.endLoadingMore();
             refresh.endRefreshing();

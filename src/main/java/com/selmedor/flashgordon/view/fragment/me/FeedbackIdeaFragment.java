@@ -68,7 +68,7 @@ public class FeedbackIdeaFragment extends BaseFragment {
             case R.id.fkyj_btn_complain:
                 if (isInspect()) {
                     mActivity.showLoadingDialog();
-                    OkGo.post("http://api.example:16619/uicp/qa/selInfo/addComplain")
+                    OkGo.post("https://api.example:16619/uicp/qa/selInfo/addComplain")
                             .tag(this)
                             .params("shopToken", GlobalContants.TOKEN)
                             .params("talkContent", ideaStr)
@@ -85,6 +85,7 @@ public class FeedbackIdeaFragment extends BaseFragment {
                                 @Override
                                 public void onError(Call call, Response response, Exception e) {
                                     super.onError(call, response, e);
+                                    mActivity.dismissLoadingDialog();
                                     if (e instanceof JsonCallback.ApiException) {
                                         JsonCallback.ApiException exception = (JsonCallback.ApiException) e;
                                         String message = exception.getMessage();
@@ -92,6 +93,8 @@ public class FeedbackIdeaFragment extends BaseFragment {
 
                                         Toast.makeText(BaseApplication.getApplication(), message, Toast.LENGTH_SHORT).show();
 
+                                    } else {
+                                        Toast.makeText(BaseApplication.getApplication(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });

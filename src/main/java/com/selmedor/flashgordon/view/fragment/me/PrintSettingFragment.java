@@ -104,6 +104,8 @@ public class PrintSettingFragment extends BaseFragment {
                 }
                 if (str.length() > 1){
                     tv_wifi.setText(str.substring(0,str.length()-1));
+                } else {
+                    tv_wifi.setText("未配置打印机");
                 }
             } else {
                 tv_wifi.setText("未配置打印机");

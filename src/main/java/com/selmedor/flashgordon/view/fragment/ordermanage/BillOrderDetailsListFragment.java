@@ -40,9 +40,9 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
     private int mPageNumber = 1;
 
 
-    public static NewOrdersFragment newInstance() {
+    public static BillOrderDetailsListFragment newInstance() {
         Bundle args = new Bundle();
-        NewOrdersFragment fragment = new NewOrdersFragment();
+        BillOrderDetailsListFragment fragment = new BillOrderDetailsListFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -163,6 +163,9 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
             }
             layoutSetting();
         } else {
+            if (mPageNumber > 1) {
+                mPageNumber--;
+            }
             if (animationDrawable1 != null) {
                 animationDrawable1.stop();
             }
@@ -179,6 +182,9 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
     @Override
     public void onFail(String err) {
         super.onFail(err);
+        if (mPageNumber > 1) {
+            mPageNumber--;
+        }
         if (animationDrawable1 != null) {
             animationDrawable1.stop();
         }

@@ -143,6 +143,9 @@ public class OperatingDataFragment extends BaseMvpFragment<BillPresenter> implem
             }
             layoutSetting();
         } else {
+            if (mPageNumber > 1) {
+                mPageNumber--;
+            }
             if (loadingAnimation != null) {
                 loadingAnimation.stop();//停止动画
             }
@@ -161,6 +164,9 @@ public class OperatingDataFragment extends BaseMvpFragment<BillPresenter> implem
     @Override
     public void onFail(String err) {
         super.onFail(err);
+        if (mPageNumber > 1) {
+            mPageNumber--;
+        }
         if (loadingAnimation != null) {
             loadingAnimation.stop();//停止动画
         }

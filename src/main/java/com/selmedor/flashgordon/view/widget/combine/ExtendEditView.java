@@ -51,7 +51,7 @@ public class ExtendEditView extends LinearLayout {
         isPhone = (inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE;
         int variation = inputType & InputType.TYPE_MASK_VARIATION;
         isPassword = variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
-                || variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD;
+                || (inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER && variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD;
         edtEdit.setInputType(inputType);
         if (hint != 0) {
             edtEdit.setHint(hint);

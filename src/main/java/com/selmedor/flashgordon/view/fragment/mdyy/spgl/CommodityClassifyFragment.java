@@ -132,7 +132,7 @@ public class CommodityClassifyFragment extends BaseMvpFragment<CommodityPresente
 
             }
         }).show();
-        return false;
+        return true;
     }
 
     @Override
@@ -272,5 +272,14 @@ public class CommodityClassifyFragment extends BaseMvpFragment<CommodityPresente
     @Override
     public void onFail(String err) {
         super.onFail(err);
+        if (animationDrawable1 != null) {
+            animationDrawable1.stop();
+        }
+        mRefreshLayout.endRefreshing();
+        if (mAdapter.getCount() == 0) {
+            lytStatePage.setVisibility(View.VISIBLE);
+            lytStatePage.removeAllViews();
+            lytStatePage.addView(createErrorView());
+        }
     }
 }

@@ -112,6 +112,12 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
     public void onSucceed(CommodityEntity entity) {
         if (entity.getCode() == 3000) {
             entity1 = entity;
+            if (entity.getData().isEmpty()) {
+                leftTextAdapter.setData(entity.getData());
+                leftTextAdapter.notifyDataSetChanged();
+                layoutSetting(null);
+                return;
+            }
             if (clickCommodityPosition >= entity.getData().size()) {
                 clickCommodityPosition = 0;
                 leftTextAdapter.setClickCommodityPosition(clickCommodityPosition);
@@ -131,6 +137,7 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
             if (animationDrawable1 != null) {
                 animationDrawable1.stop();
             }
+            lytStatePage.setVisibility(View.VISIBLE);
             lytStatePage.removeAllViews();
             lytStatePage.addView(createErrorView());
         }

@@ -79,6 +79,9 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
         detailsListView.setAdapter(hasAdapter);
         lytStatePage.removeAllViews();
         lytStatePage.addView(createLoadingView());
+        if (animationDrawable1 != null) {
+            animationDrawable1.start();
+        }
     }
 
     protected View createLoadingView() {
@@ -108,6 +111,7 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
                 mRefreshLayout.endLoadingMore();
                 mRefreshLayout.endRefreshing();
             }
+            lytStatePage.setVisibility(View.VISIBLE);
             lytStatePage.removeAllViews();
             lytStatePage.addView(createErrorView());
         }

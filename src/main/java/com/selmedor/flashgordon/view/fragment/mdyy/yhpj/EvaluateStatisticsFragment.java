@@ -77,7 +77,7 @@ public class EvaluateStatisticsFragment extends BaseMvpFragment<EvaluateStatisti
     public void onSucceed(TalkSummaryEntity talkSummaryEntity) {
         txtYhpjScoreAvg.setText(talkSummaryEntity.getData().getScoreAvg() + "");//总评分
         txtYhpjNum.setText("评价数量 " + talkSummaryEntity.getData().getNum());//评论数量
-        txtYhpjFavorableRate.setText(talkSummaryEntity.getData().getFavorableRate() * 100 + " %");//好评率
+        txtYhpjFavorableRate.setText(new DecimalFormat("0.00").format(talkSummaryEntity.getData().getFavorableRate() * 100) + " %");//好评率
         txtYhpjTimeAvg.setText("配送时间 " + talkSummaryEntity.getData().getTimeAvg() / 60 + " 分钟");//配送时间
         txtMerchantGrade.setText("商家评分：" + talkSummaryEntity.getData().getShopScoreAvg());//商家评分
         txtMerchantDelivery.setText("味道评分：" + talkSummaryEntity.getData().getScoreAvg());//味道评分

@@ -70,7 +70,7 @@ public class BusinessStateFragment extends BaseFragment {
             default:
         }
 
-        PostRequest postRequest = (PostRequest) OkGo.post("http://app.shop.example:16619/uicp/qa/selInfo/modifBusState").tag(this)
+        PostRequest postRequest = (PostRequest) OkGo.post("https://app.shop.example:16619/uicp/qa/selInfo/modifBusState").tag(this)
                 .params("shopToken", GlobalContants.TOKEN)
                 .params("shopStatus", type);
         postRequest.execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
@@ -104,7 +104,7 @@ public class BusinessStateFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                T.showShort(getContext(), result);
+                T.showShort(getContext(), e.getMessage());
             }
         });
     }

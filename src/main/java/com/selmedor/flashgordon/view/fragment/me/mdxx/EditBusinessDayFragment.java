@@ -56,10 +56,10 @@ public class EditBusinessDayFragment extends BaseFragment {
     }
 
     /**
-     * 切换checkBox的选中状态
+     * checkBox 点击时已切换选中状态，这里保持该状态
      */
     private void setIsChecked(CheckBox checkBox) {
-        if (checkBox.isChecked()) {
+        if (!checkBox.isChecked()) {
             checkBox.setChecked(false);
         } else {
             checkBox.setChecked(true);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.selmedor.flashgordon.R;
 import com.selmedor.flashgordon.controller.library.time.TimePicker;
@@ -40,7 +41,8 @@ public class EditBusinessTimeFragment extends BaseFragment {
     /**
      * 开始时间
      */
-    private void onStartTimeClick(View view) {
+    @OnClick(R.id.mdxx_btn_start_time)
+    void onStartTimeClick(View view) {
         final TimePicker picker = new TimePicker(getActivity(), 3);
         picker.setRangeStart(0, 0);
         picker.setRangeEnd(23, 59);
@@ -61,7 +63,8 @@ public class EditBusinessTimeFragment extends BaseFragment {
     /**
      * 结束时间
      */
-    private void onEndTimeClick(View view) {
+    @OnClick(R.id.mdxx_btn_end_time)
+    void onEndTimeClick(View view) {
         final TimePicker picker = new TimePicker(getActivity(), 3);
         picker.setRangeStart(0, 0);
         picker.setRangeEnd(23, 59);
@@ -82,7 +85,8 @@ public class EditBusinessTimeFragment extends BaseFragment {
     /**
      * 确认修改
      */
-    private void onAffirmTimeClick(View view) {
+    @OnClick(R.id.mdxx_btn_affirm_time)
+    void onAffirmTimeClick(View view) {
         btnAffirmTime.setText(affirmTimeString);
         SPUtils.put(BaseApplication.getApplication(), "yysjStartTime", startTime);
         SPUtils.put(BaseApplication.getApplication(), "yysjEndTime", endTime);
@@ -92,7 +96,8 @@ public class EditBusinessTimeFragment extends BaseFragment {
     /**
      * 删除：直接关闭页面
      */
-    private void onDeleteTimeClick(View view) {
+    @OnClick(R.id.mdxx_btn_delete_time)
+    void onDeleteTimeClick(View view) {
         getActivity().finish();
     }
 }

@@ -52,7 +52,7 @@ public class RestaurantNoticeFragment extends BaseFragment {
             case R.id.me_btn_notice: //确认按钮
                 if(isInspect()) {
                     //发送请求
-                    OkGo.post("http://app.service.example:16619/uicp/qa/selInfo/modifBulletin")
+                    OkGo.post("https://app.service.example:16619/uicp/qa/selInfo/modifBulletin")
                             .tag(this)
                             .params("shopToken", GlobalContants.TOKEN)
                             .params("shopDesc", noticeStr)

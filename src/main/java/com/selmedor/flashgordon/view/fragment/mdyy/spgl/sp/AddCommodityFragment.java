@@ -41,6 +41,7 @@ import com.selmedor.flashgordon.view.util.JsonCallback;
 import com.selmedor.flashgordon.view.widget.SwitchButton;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -176,7 +177,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                 List<CommodityEntity.DataBean.ProductListBean.ProSpecListBean> prolists = new ArrayList<>();
                 for (CommodityEntity.DataBean.ProductListBean.ProSpecListBean beans : Commutil.prolists) {
                     if (beans.getName() == null || beans.getName().equals("") || beans.getPrice() == null || beans.getPrice().equals("")) {
-                        break;
+                        continue;
                     }
                     prolists.add(beans);
                 }
@@ -209,7 +210,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
             List<CommodityEntity.DataBean.ProductListBean.ProSpecListBean> prolists2 = new ArrayList<>();
             for (CommodityEntity.DataBean.ProductListBean.ProSpecListBean beans2 : Commutil.prolists) {
                 if (beans2.getName() == null || beans2.getName().equals("") || beans2.getPrice() == null || beans2.getPrice().equals("")) {
-                    break;
+                    continue;
                 }
                 prolists2.add(beans2);
             }
@@ -259,7 +260,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
     private void getGoodsInfo(String maxPurchases, String minPurchases, String saleState) {
         if (this.entity != null) {
             if (this.picOperType.equals("1") && this.entity != null) {
-                OkGo.post("http://api.merchant.example:16619/uicp/qa/selGoods/goodsModefy?shopToken=" + GlobalContants.TOKEN).tag(this).params("id", this.entity.getId(), new boolean[0]).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("proDes", this.spDesc, new boolean[0]).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
+                OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsModefy?shopToken=" + GlobalContants.TOKEN).tag(this).params("id", this.entity.getId(), new boolean[0]).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("proDes", this.spDesc, new boolean[0]).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                     @Override
                     public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
                         if (mHomeBeanResult.code == 3000) {
@@ -279,7 +280,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                     }
                 });
             } else if (this.picOperType.equals("3") && this.entity != null) {
-                OkGo.post("http://api.merchant.example:16619/uicp/qa/selGoods/goodsModefy?shopToken=" + GlobalContants.TOKEN).tag(this).params("id", this.entity.getId(), new boolean[0]).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("multipartFile", this.multipartFile).params("proDes", this.spDesc, new boolean[0]).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
+                OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsModefy?shopToken=" + GlobalContants.TOKEN).tag(this).params("id", this.entity.getId(), new boolean[0]).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("multipartFile", this.multipartFile).params("proDes", this.spDesc, new boolean[0]).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                     @Override
                     public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
                         if (mHomeBeanResult.code == 3000) {
@@ -300,7 +301,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                 });
             }
         } else if (this.picOperType.equals("1")) {
-            OkGo.post("http://api.merchant.example:16619/uicp/qa/selGoods/goodsAdd?shopToken=" + GlobalContants.TOKEN).tag(this).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("proDes", this.spDesc, new boolean[0]).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
+            OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsAdd?shopToken=" + GlobalContants.TOKEN).tag(this).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("proDes", this.spDesc, new boolean[0]).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                 @Override
                 public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
                     if (mHomeBeanResult.code == 3000) {
@@ -319,7 +320,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                 }
             });
         } else {
-            OkGo.post("http://api.merchant.example:16619/uicp/qa/selGoods/goodsAdd?shopToken=" + GlobalContants.TOKEN).tag(this).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("proDes", this.spDesc, new boolean[0]).params("multipartFile", this.multipartFile).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
+            OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsAdd?shopToken=" + GlobalContants.TOKEN).tag(this).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("proDes", this.spDesc, new boolean[0]).params("multipartFile", this.multipartFile).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                 @Override
                 public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
                     if (mHomeBeanResult.code == 3000) {
@@ -370,7 +371,9 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                     try {
                         Uri uri = data.getData();
                         ContentResolver cr = this.mActivity.getContentResolver();
-                        this.bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+                        InputStream in = cr.openInputStream(uri);
+                        this.bitmap = BitmapFactory.decodeStream(in);
+                        in.close();
                         this.imgPicture.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         this.imgPicture.setImageBitmap(this.bitmap);
                         this.multipartFile = FileUtils.uri2File(this.mActivity, uri);
@@ -384,7 +387,9 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                     try {
                         Uri uri2 = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp_image.jpg"));
                         ContentResolver cr2 = this.mActivity.getContentResolver();
-                        Bitmap bitmap = BitmapFactory.decodeStream(cr2.openInputStream(uri2));
+                        InputStream in2 = cr2.openInputStream(uri2);
+                        Bitmap bitmap = BitmapFactory.decodeStream(in2);
+                        in2.close();
                         this.imgPicture.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         this.imgPicture.setImageBitmap(bitmap);
                         this.multipartFile = new File(Environment.getExternalStorageDirectory(), "temp_image.jpg");
