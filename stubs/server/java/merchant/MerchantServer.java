@@ -345,7 +345,7 @@ public class MerchantServer {
             copy.addProperty("countNum", String.valueOf(list.size()));
             copy.addProperty("sumPrice", sum.toPlainString());
             copy.addProperty("shopId", shop.get("id").getAsString());
-            for (JsonElement line : copy.getAsJsonArray("orderDetailList")) {
+            for (JsonElement line : copy.has("orderDetailList") ? copy.getAsJsonArray("orderDetailList") : new JsonArray()) {
                 line.getAsJsonObject().add("goodsSinglePayPrice", line.getAsJsonObject().get("proPrice"));
             }
             data.add(copy);

@@ -16,7 +16,10 @@ import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selmedor.flashgordon.model.json.CommodityEntity;
 import com.selmedor.flashgordon.model.json.HasDeleteEntity;
 import com.selmedor.flashgordon.mvp.contract.storesrun.spgl.CommodityContract;
 import com.selmedor.flashgordon.mvp.presenter.storesrun.spgl.CommodityPresenter;
@@ -36,6 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * Goods and their classes: adding and editing a good, taking one off sale and back, adding, renaming and deleting classes.
@@ -64,7 +71,9 @@ public class GoodsJobTest {
         Screens.type(dialog.getWindow().getDecorView(), R.id.ex_specifications, "小份");
         Screens.type(dialog.getWindow().getDecorView(), R.id.ex_price, "18");
         Screens.click(dialog.getWindow().getDecorView(), R.id.id_yes);
-        Screens.click(specs.getWindow().getDecorView(), R.id.toolbar_back);
+        RecyclerView rows = (RecyclerView) specs.findViewById(R.id.recyclelist);
+        Recorder.waitFor(() -> Screens.texts(rows).contains("小份"));
+        specs.onBackPressed();
 
         VesselActivity edit = Screens.open(VesselActivity.class, new Intent(BaseApplication.getApplication(), VesselActivity.class)
                 .putExtra("fragment", "AddCommodityFragment").putExtra("proMenuId", 2).putExtra("menuName", "汤粥"));
@@ -78,6 +87,53 @@ public class GoodsJobTest {
         assertEquals(2, good.get("proMenuId").getAsInt());
         assertEquals(18.0, good.get("proOriginalPrice").getAsDouble(), 0);
         assertEquals("15", good.get("inventory").getAsString());
+    }
+
+    @Test
+    public void reusedSpecRowsKeepTheirOwnSpecs() {
+        Commutil.prolists.clear();
+        for (String[] spec : new String[][]{{"大份", "22"}, {"小份", "16"}, {"中份", "19"}}) {
+            CommodityEntity.DataBean.ProductListBean.ProSpecListBean bean = new CommodityEntity.DataBean.ProductListBean.ProSpecListBean();
+            bean.setName(spec[0]);
+            bean.setPrice(spec[1]);
+            Commutil.prolists.add(bean);
+        }
+        CommoditySpecificationActivity specs = Screens.open(CommoditySpecificationActivity.class, null);
+        RecyclerView rows = (RecyclerView) specs.findViewById(R.id.recyclelist);
+        RecyclerView.ViewHolder first = rows.getChildViewHolder(rows.getChildAt(0));
+        rows.getAdapter().bindViewHolder(rows.getChildViewHolder(rows.getChildAt(2)), 1);
+        rows.getAdapter().bindViewHolder(first, 1);
+        assertEquals(View.VISIBLE, first.itemView.findViewById(R.id.id_ischeck).getVisibility());
+        assertEquals("大份", Commutil.prolists.get(0).getName());
+        assertEquals("中份", Commutil.prolists.get(2).getName());
+    }
+
+    @Test
+    public void classesOfferARetryWhenTheyCannotBeLoaded() throws Exception {
+        server.stop();
+        VesselActivity manage = Screens.vessel("ManageDataFragment");
+        View classes = goodsTab(manage, 2);
+        View state = classes.findViewById(R.id.lyt_state_page);
+        Recorder.waitFor(() -> state.isShown() && state.findViewById(R.id.page_bt) != null);
+        server.listen();
+        state.findViewById(R.id.page_bt).performClick();
+        ListView list = (ListView) classes.findViewById(R.id.spgl_lst_left);
+        Recorder.waitFor(() -> list.getAdapter().getCount() == 3 && !state.isShown());
+    }
+
+    @Test
+    public void aShopWithNoClassesShowsNoGoods() throws Exception {
+        server.stop();
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(MerchantServer.SEED.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.add("menus", new JsonArray());
+        File noClasses = new File("target/seed-no-classes.json");
+        Files.write(noClasses.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        server = new MerchantServer(noClasses);
+        server.listen();
+        Screens.signIn();
+        VesselActivity manage = Screens.vessel("ManageDataFragment");
+        View goods = goodsTab(manage, 0);
+        Recorder.waitFor(() -> Screens.texts(goods.findViewById(R.id.lyt_state_page)).contains("暂无商品"));
     }
 
     /** The goods pages (商品, 已删除, 分类) with the given one shown. */

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.Switch;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -47,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +94,11 @@ public class MeJobTest {
         Screens.click(page, R.id.fkyj_btn_complain);
         Recorder.waitFor(() -> server.complaints().size() == 1);
         assertEquals("希望能按时段统计订单", server.complaints().get(0).getAsString());
+
+        server.stop();
+        Screens.click(page, R.id.fkyj_btn_complain);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Recorder.waitFor(() -> !loading.isShowing());
     }
 
     @Test
@@ -279,6 +289,48 @@ public class MeJobTest {
         Screens.click(home.findViewById(R.id.tb), R.id.me_lyt_qlhc);
         assertFalse(cached.exists());
         assertTrue(ShadowToast.showedToast("缓存清理完成"));
+    }
+
+    @Test
+    public void recycledPrinterRowsKeepTheirOwnEntries() {
+        WIFIActivity wifi = Screens.open(WIFIActivity.class, null);
+        RecyclerView rows = (RecyclerView) wifi.findViewById(R.id.recyclelist);
+        Screens.type(rows.getChildAt(0), R.id.tv_name, "前台");
+        Screens.type(rows.getChildAt(0), R.id.tv_ip, "127.0.0.1");
+        RecyclerView.ViewHolder first = rows.getChildViewHolder(rows.getChildAt(0));
+        rows.getAdapter().bindViewHolder(first, 1);
+        assertEquals("", ((EditText) first.itemView.findViewById(R.id.tv_name)).getText().toString());
+        Screens.type(first.itemView, R.id.tv_name, "后厨");
+        assertEquals("前台", Commutil.wifilist.get(0).getName());
+        assertTrue(Commutil.wifilist.get(0).isIscheck());
+        assertEquals("后厨", Commutil.wifilist.get(1).getName());
+
+        SetTitleActivity copies = Screens.open(SetTitleActivity.class, null);
+        RecyclerView copyRows = (RecyclerView) copies.findViewById(R.id.recyclelist);
+        copyRows.getAdapter().bindViewHolder(copyRows.getChildViewHolder(copyRows.getChildAt(0)), 1);
+        assertEquals("商家", Commutil.bluelist.get(0).getName());
+    }
+
+    @Test
+    public void aRescanClearsTheFoundPrinters() {
+        Commutil.bluetoothDevice = null;
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BlueToothActivity blue = Screens.open(BlueToothActivity.class, null);
+        BluetoothDevice paired = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(paired).setName("Gprinter GP-58");
+        shadowOf(paired).setBondState(BluetoothDevice.BOND_BONDED);
+        BluetoothDevice other = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
+        shadowOf(other).setName("Gprinter GP-80");
+        for (BluetoothDevice device : new BluetoothDevice[]{paired, other}) {
+            BaseApplication.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        }
+        RecyclerView rows = (RecyclerView) blue.findViewById(R.id.listView);
+        Recorder.waitFor(() -> rows.getChildCount() == 2);
+        RecyclerView.ViewHolder first = rows.getChildViewHolder(rows.getChildAt(0));
+        rows.getAdapter().bindViewHolder(first, 1);
+        assertEquals("", ((TextView) first.itemView.findViewById(R.id.tv_status)).getText().toString());
+        Screens.click(blue.getWindow().getDecorView(), R.id.me_lyt_bluetooth_dyj);
+        Recorder.waitFor(() -> rows.getChildCount() == 0);
     }
 
     @Test

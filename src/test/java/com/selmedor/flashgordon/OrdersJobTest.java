@@ -2,6 +2,7 @@ package com.selmedor.flashgordon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,9 +98,12 @@ public class OrdersJobTest {
 
     @Test
     public void newOrdersAreCancelledUntilThePageIsEmpty() {
+        server.findOrder("FG202612100002").addProperty("status", "22");
         openHome();
         ListView list = disposePage(0, NewOrdersFragment.class, 2);
         assertTrue(Screens.texts(row(list, 0)).contains("暂无配送人员"));
+        View reused = list.getAdapter().getView(0, row(list, 1), list);
+        assertTrue(Screens.texts(reused).contains("暂无配送人员"));
         row(list, 0).findViewById(R.id.order_btn_cancel).performClick();
         Recorder.waitFor(() -> "7".equals(server.findOrder("FG202612100001").get("tab").getAsString()));
         Recorder.waitFor(() -> list.getAdapter().getCount() == 1);
@@ -122,9 +126,27 @@ public class OrdersJobTest {
         ListView list = disposePage(0, NewOrdersFragment.class, 2);
         JsonObject order = server.findOrder("FG202612100002");
         order.addProperty("orderNo", "FG202612100099");
+        order.remove("orderDetailList");
         server.addOrder(order);
         push("3001");
         Recorder.waitFor(() -> list.getAdapter().getCount() == 3);
+        // the voice plays once and its thread ends
+        long end = System.currentTimeMillis() + 15000;
+        while (voicePlaying() && System.currentTimeMillis() < end) {
+            Recorder.waitFor(() -> true);
+        }
+        assertFalse(voicePlaying());
+    }
+
+    private static boolean voicePlaying() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().endsWith("JPushReceiver$ThreadShow")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

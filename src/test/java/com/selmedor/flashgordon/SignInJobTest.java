@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -118,6 +119,26 @@ public class SignInJobTest {
         Screens.click(page, R.id.login_btn_confirm);
         assertEquals(HomeActivity.class.getName(), Screens.started(login).getComponent().getClassName());
         assertEquals("new654", server.shop().get("password").getAsString());
+    }
+
+    @Test
+    public void aNewCodeAfterAWrongOneDoesNotOpenThePasswordChange() throws Exception {
+        LoginActivity login = Screens.open(LoginActivity.class, null);
+        login.mPresenter.cutFragment(login.fm, "forgot_password");
+        Recorder.waitFor(() -> true);
+        View page = login.findViewById(R.id.login_frame);
+        Screens.type(page, R.id.login_edt_phone, Screens.PHONE);
+        Screens.click(page, R.id.login_btn_getcode);
+        Recorder.waitFor(() -> ShadowLog.getLogsForTag("SMSSDK").size() > 0);
+        String sent = ShadowLog.getLogsForTag("SMSSDK").get(0).msg;
+        Screens.type(page, R.id.login_edt_code, sent.endsWith("1111") ? "2222" : "1111");
+        Screens.click(page, R.id.login_btn_confirm);
+        Recorder.waitFor(() -> true);
+        Screens.click(page, R.id.login_btn_getcode);
+        Recorder.waitFor(() -> ShadowLog.getLogsForTag("SMSSDK").size() > 1);
+        Thread.sleep(300);
+        Recorder.waitFor(() -> true);
+        assertEquals(null, login.findViewById(R.id.login_edt_pass));
     }
 
     @Test
@@ -250,6 +271,20 @@ public class SignInJobTest {
         BaseApplication.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
         Recorder.waitFor(() -> ShadowToast.showedToast("蓝牙已自动连接"));
         assertEquals(printer, Commutil.bluetoothDevice);
+    }
+
+    @Test
+    public void printersAreLookedForOnceBluetoothIsTurnedOn() {
+        Screens.signIn();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(false);
+        HomeActivity home = Screens.open(HomeActivity.class, null);
+        Intent enable = Screens.started(home);
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(home).receiveResult(enable, Activity.RESULT_OK, null);
+        assertTrue(adapter.isDiscovering());
     }
 
     private static SweetAlertDialog offlineDialog() {

@@ -31,6 +31,9 @@ import com.selmedor.flashgordon.view.activity.activityconfiguration.DiscountActi
 
 import com.selmedor.flashgordon.view.activity.VesselActivity;
 import com.selmedor.flashgordon.view.activity.activityconfiguration.FullSubtractActivity;
+import com.selmedor.flashgordon.view.activity.activityconfiguration.NewUserSubActivity;
+import com.selmedor.flashgordon.controller.utils.SPUtils;
+import com.selmedor.flashgordon.view.base.BaseApplication;
 
 import merchant.MerchantServer;
 
@@ -91,6 +94,30 @@ public class StoreJobTest {
         days.getChildAt(2).findViewById(R.id.chb_week).performClick();
         Screens.click(week.findViewById(R.id.activity_frame), R.id.id_submit);
         Recorder.waitFor(() -> server.shop().get("week").getAsString().equals("1,3"));
+    }
+
+    @Test
+    public void aLonePointIsNoAmount() {
+        NewUserSubActivity newUser = Screens.open(NewUserSubActivity.class, null);
+        View form = newUser.getWindow().getDecorView();
+        fields(form).get(0).setText(".");
+        Screens.click(form, R.id.txt_config_save);
+        Recorder.waitFor(() -> true);
+        assertEquals("请填写立减金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void businessDayAndTimeEditsAreKept() {
+        VesselActivity days = Screens.vessel("EditBusinessDayFragment");
+        Screens.click(days.findViewById(R.id.activity_frame), R.id.checkBox1);
+        Recorder.waitFor(() -> true);
+        Screens.click(days.findViewById(R.id.activity_frame), R.id.mdxx_btn_affirm);
+        assertEquals("1", SPUtils.get(BaseApplication.getApplication(), "weekString", ""));
+
+        VesselActivity time = Screens.vessel("EditBusinessTimeFragment");
+        Screens.click(time.findViewById(R.id.activity_frame), R.id.mdxx_btn_affirm_time);
+        assertEquals("21:00", SPUtils.get(BaseApplication.getApplication(), "yysjEndTime", ""));
+        assertTrue(time.isFinishing());
     }
 
     @Test
@@ -195,6 +222,10 @@ public class StoreJobTest {
             View form = discount.getWindow().getDecorView();
             if (rate.equals("8")) {
                 fields(form).get(0).setText("周末特惠");
+                fields(form).get(1).setText(".");
+                Screens.click(form, R.id.txt_config_save);
+                Recorder.waitFor(() -> true);
+                assertEquals("请填写活动名称和 0 到 10 之间的折扣", ShadowToast.getTextOfLatestToast());
                 EventBus.getDefault().postSticky(classes);
                 Recorder.waitFor(() -> true);
                 ((CheckBox) form.findViewById(R.id.chb_select)).setChecked(true);
