@@ -16,9 +16,7 @@ import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.ListView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selmedor.flashgordon.model.json.CommodityEntity;
 import com.selmedor.flashgordon.model.json.HasDeleteEntity;
 import com.selmedor.flashgordon.mvp.contract.storesrun.spgl.CommodityContract;
@@ -39,10 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * Goods and their classes: adding and editing a good, taking one off sale and back, adding, renaming and deleting classes.
@@ -124,13 +118,7 @@ public class GoodsJobTest {
     @Test
     public void aShopWithNoClassesShowsNoGoods() throws Exception {
         server.stop();
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(MerchantServer.SEED.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        seed.add("menus", new JsonArray());
-        File noClasses = new File("target/seed-no-classes.json");
-        Files.write(noClasses.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        server = new MerchantServer(noClasses);
-        server.listen();
-        Screens.signIn();
+        server = Screens.serverWithout("menus");
         VesselActivity manage = Screens.vessel("ManageDataFragment");
         View goods = goodsTab(manage, 0);
         Recorder.waitFor(() -> Screens.texts(goods.findViewById(R.id.lyt_state_page)).contains("暂无商品"));

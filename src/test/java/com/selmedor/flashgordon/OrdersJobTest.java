@@ -17,6 +17,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.google.gson.JsonObject;
 import com.selmedor.flashgordon.controller.pref.C;
 import com.selmedor.flashgordon.controller.utils.SPUtils;
+import com.selmedor.flashgordon.model.json.WaitingOrderEntity;
 import com.selmedor.flashgordon.view.activity.HomeActivity;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.fragment.dispose.NewOrdersFragment;
@@ -98,12 +99,9 @@ public class OrdersJobTest {
 
     @Test
     public void newOrdersAreCancelledUntilThePageIsEmpty() {
-        server.findOrder("FG202612100002").addProperty("status", "22");
         openHome();
         ListView list = disposePage(0, NewOrdersFragment.class, 2);
         assertTrue(Screens.texts(row(list, 0)).contains("暂无配送人员"));
-        View reused = list.getAdapter().getView(0, row(list, 1), list);
-        assertTrue(Screens.texts(reused).contains("暂无配送人员"));
         row(list, 0).findViewById(R.id.order_btn_cancel).performClick();
         Recorder.waitFor(() -> "7".equals(server.findOrder("FG202612100001").get("tab").getAsString()));
         Recorder.waitFor(() -> list.getAdapter().getCount() == 1);
@@ -127,9 +125,16 @@ public class OrdersJobTest {
         JsonObject order = server.findOrder("FG202612100002");
         order.addProperty("orderNo", "FG202612100099");
         order.remove("orderDetailList");
+        order.addProperty("status", "22");
         server.addOrder(order);
         push("3001");
         Recorder.waitFor(() -> list.getAdapter().getCount() == 3);
+        int added = 0;
+        while (!"FG202612100099".equals(((WaitingOrderEntity.DataBean) list.getAdapter().getItem(added)).getOrderNo())) {
+            added++;
+        }
+        View reused = list.getAdapter().getView((added + 1) % 3, row(list, added), list);
+        assertTrue(Screens.texts(reused).contains("暂无配送人员"));
         // the voice plays once and its thread ends
         long end = System.currentTimeMillis() + 15000;
         while (voicePlaying() && System.currentTimeMillis() < end) {

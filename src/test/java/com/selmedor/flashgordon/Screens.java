@@ -12,6 +12,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.selmedor.flashgordon.controller.pref.GlobalContants;
 import com.selmedor.flashgordon.model.json.LoginEntity;
 import com.selmedor.flashgordon.mvp.contract.login.SignInContract;
@@ -20,9 +23,15 @@ import com.selmedor.flashgordon.view.activity.HomeActivity;
 import com.selmedor.flashgordon.view.activity.VesselActivity;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 
+import merchant.MerchantServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +49,18 @@ public class Screens {
         new SignInPresenter(view.view(SignInContract.View.class)).ShoppingLogin(PHONE, PASSWORD);
         LoginEntity login = view.last("onSucceed");
         GlobalContants.TOKEN = login.getData().getShopToken();
+    }
+
+    /** A back end seeded as the usual one but with the given part of its seed empty, started and signed in to. */
+    public static MerchantServer serverWithout(String part) throws IOException {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(MerchantServer.SEED.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.add(part, new JsonArray());
+        File file = new File("target/seed-no-" + part + ".json");
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        MerchantServer server = new MerchantServer(file);
+        server.listen();
+        signIn();
+        return server;
     }
 
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();

@@ -97,12 +97,7 @@ public class SignInJobTest {
     @Test
     public void forgottenPasswordIsResetWithTheTextedCode() {
         LoginActivity login = Screens.open(LoginActivity.class, null);
-        login.mPresenter.cutFragment(login.fm, "forgot_password");
-        Recorder.waitFor(() -> true);
-        View page = login.findViewById(R.id.login_frame);
-        Screens.type(page, R.id.login_edt_phone, Screens.PHONE);
-        Screens.click(page, R.id.login_btn_getcode);
-        Recorder.waitFor(() -> ShadowLog.getLogsForTag("SMSSDK").size() > 0);
+        View page = codeRequested(login);
         Screens.click(page, R.id.yuyin_text);
         ShadowDialog.getLatestDialog().findViewById(R.id.id_yes).performClick();
         Recorder.waitFor(() -> ShadowLog.getLogsForTag("SMSSDK").size() > 1);
@@ -124,12 +119,7 @@ public class SignInJobTest {
     @Test
     public void aNewCodeAfterAWrongOneDoesNotOpenThePasswordChange() throws Exception {
         LoginActivity login = Screens.open(LoginActivity.class, null);
-        login.mPresenter.cutFragment(login.fm, "forgot_password");
-        Recorder.waitFor(() -> true);
-        View page = login.findViewById(R.id.login_frame);
-        Screens.type(page, R.id.login_edt_phone, Screens.PHONE);
-        Screens.click(page, R.id.login_btn_getcode);
-        Recorder.waitFor(() -> ShadowLog.getLogsForTag("SMSSDK").size() > 0);
+        View page = codeRequested(login);
         String sent = ShadowLog.getLogsForTag("SMSSDK").get(0).msg;
         Screens.type(page, R.id.login_edt_code, sent.endsWith("1111") ? "2222" : "1111");
         Screens.click(page, R.id.login_btn_confirm);
@@ -139,6 +129,17 @@ public class SignInJobTest {
         Thread.sleep(300);
         Recorder.waitFor(() -> true);
         assertEquals(null, login.findViewById(R.id.login_edt_pass));
+    }
+
+    /** The forgotten-password page, once it has asked for a code for the seeded phone. */
+    private static View codeRequested(LoginActivity login) {
+        login.mPresenter.cutFragment(login.fm, "forgot_password");
+        Recorder.waitFor(() -> true);
+        View page = login.findViewById(R.id.login_frame);
+        Screens.type(page, R.id.login_edt_phone, Screens.PHONE);
+        Screens.click(page, R.id.login_btn_getcode);
+        Recorder.waitFor(() -> ShadowLog.getLogsForTag("SMSSDK").size() > 0);
+        return page;
     }
 
     @Test

@@ -17,9 +17,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selmedor.flashgordon.controller.pref.C;
 import com.selmedor.flashgordon.controller.pref.GlobalContants;
 import com.selmedor.flashgordon.model.json.CommodityEntity;
@@ -47,9 +44,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,13 +161,7 @@ public class StoreJobTest {
     @Test
     public void reviewStatisticsWithNoReviewsShowNoShares() throws Exception {
         server.stop();
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(MerchantServer.SEED.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        seed.add("reviews", new JsonArray());
-        File noReviews = new File("target/seed-no-reviews.json");
-        Files.write(noReviews.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        server = new MerchantServer(noReviews);
-        server.listen();
-        Screens.signIn();
+        server = Screens.serverWithout("reviews");
 
         VesselActivity reviews = Screens.vessel("UserEvaluateFragment");
         ((ViewPager) reviews.findViewById(R.id.pager)).setCurrentItem(1);
