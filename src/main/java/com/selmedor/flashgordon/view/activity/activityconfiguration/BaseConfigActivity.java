@@ -120,10 +120,13 @@ public abstract class BaseConfigActivity extends BaseActivity<ActivityConfigPres
         return true;
     }
 
+    /**
+     * 整数金额或数量；小数或无法识别的内容为 0，由调用者提示重新填写
+     */
     protected static int intOf(EditText editText) {
         String text = editText.getText().toString().trim();
         try {
-            return TextUtils.isEmpty(text) ? 0 : (int) Double.parseDouble(text);
+            return TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
         } catch (NumberFormatException e) {
             return 0;
         }
