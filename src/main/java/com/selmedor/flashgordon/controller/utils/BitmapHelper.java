@@ -23,10 +23,11 @@ public class BitmapHelper {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static void displayImage(final ImageView imageView, final String url) {
-        if (imageView != null) {
-            imageView.setTag(R.id.image_url, url);
+        if (imageView == null) {
+            return;
         }
-        if (imageView == null || TextUtils.isEmpty(url)) {
+        imageView.setTag(R.id.image_url, url);
+        if (TextUtils.isEmpty(url)) {
             return;
         }
         EXECUTOR.execute(new Runnable() {
