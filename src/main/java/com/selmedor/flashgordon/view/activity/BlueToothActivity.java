@@ -67,7 +67,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_blue);
         ButterKnife.bind(this);
         initToolbar(toolbar);
-        if ((boolean)SPUtils.get(BaseApplication.getApplication(),"isopenblue",false)){
+        if (SPUtils.get(BaseApplication.getApplication(),"isopenblue",false)){
             swbTintColor.setChecked(true);
             linear_id.setVisibility(View.VISIBLE);
 
@@ -79,7 +79,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         swbTintColor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                   if ((boolean)SPUtils.get(BaseApplication.getApplication(),"isopenblue",false)){
+                   if (SPUtils.get(BaseApplication.getApplication(),"isopenblue",false)){
                        swbTintColor.setChecked(false);
                        linear_id.setVisibility(View.GONE);
                        SPUtils.put(BaseApplication.getApplication(),"isopenblue",false);
@@ -104,7 +104,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        if ((boolean)SPUtils.get(BaseApplication.getApplication(),"isopenblue",false)){
+        if (SPUtils.get(BaseApplication.getApplication(),"isopenblue",false)){
             swbTintColor.setChecked(true);
         }else {
             swbTintColor.setChecked(false);
@@ -112,7 +112,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
 
 
         StringBuffer str = new StringBuffer();
-        String listJson = (String) SPUtils.get(BaseApplication.getApplication(), "bluelist", "");
+        String listJson = SPUtils.get(BaseApplication.getApplication(), "bluelist", "");
         if(listJson != ""){
             Gson gson = new Gson();
             Commutil.bluelist = gson.fromJson(listJson, new TypeToken<List<PrintEntity>>(){}.getType());

@@ -52,7 +52,7 @@ public class SetTitleActivity extends AppCompatActivity {
         recyclelist.setAdapter(adapter);
 
 
-        String listJson = (String) SPUtils.get(BaseApplication.getApplication(), "bluelist", "");
+        String listJson = SPUtils.get(BaseApplication.getApplication(), "bluelist", "");
 
         if (listJson != "") {
             Gson gson = new Gson();

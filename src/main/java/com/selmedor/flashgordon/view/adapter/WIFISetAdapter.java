@@ -30,8 +30,8 @@ public class WIFISetAdapter extends BaseQuickAdapter<PrintEntity,BaseViewHolder>
     @Override
     protected void convert(final BaseViewHolder baseViewHolder, final PrintEntity bean) {
         final int position=baseViewHolder.getAdapterPosition();
-        final EditText text= (EditText) baseViewHolder.getView(R.id.tv_name);
-        final EditText ip= (EditText) baseViewHolder.getView(R.id.tv_ip);
+        final EditText text= baseViewHolder.getView(R.id.tv_name);
+        final EditText ip= baseViewHolder.getView(R.id.tv_ip);
         Commutil.setEtFilter((Activity) mContext,text);
         text.removeTextChangedListener((TextWatcher) text.getTag());
         ip.removeTextChangedListener((TextWatcher) ip.getTag());
@@ -149,7 +149,7 @@ public class WIFISetAdapter extends BaseQuickAdapter<PrintEntity,BaseViewHolder>
         ip.setTag(ipWatcher);
        //状态
         final PrintEntity beans=new PrintEntity();
-        final CheckBox checkbox= (CheckBox) baseViewHolder.getView(R.id.id_check);
+        final CheckBox checkbox= baseViewHolder.getView(R.id.id_check);
         checkbox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -100,7 +100,7 @@ public class MeSettingFragment extends BaseMvpFragment<MeSettingPresenter> imple
     protected void initView() {
         super.initView();
         mTipDialog = new Dialog(getActivity(), R.style.dialog);
-        isJupush = (boolean) SPUtils.get(BaseApplication.getApplication(), "voice_hint_on_off", true);
+        isJupush = SPUtils.get(BaseApplication.getApplication(), "voice_hint_on_off", true);
         if (isJupush) {
             meLytXxts.setHint("已开启");
         } else {
@@ -116,9 +116,9 @@ public class MeSettingFragment extends BaseMvpFragment<MeSettingPresenter> imple
     @Override
     public void onResume() {
         super.onResume();
-        txtName.setText((String) SPUtils.get(mActivity, "login_shopName", "商店名"));
-        txtPhone.setText("电话:" + (String) SPUtils.get(mActivity, "login_shopPhone", "电话："));
-        int shopStatus = (int) SPUtils.get(BaseApplication.getApplication(), "login_shopStatus", 0);
+        txtName.setText(SPUtils.get(mActivity, "login_shopName", "商店名"));
+        txtPhone.setText("电话:" + SPUtils.get(mActivity, "login_shopPhone", "电话："));
+        int shopStatus = SPUtils.get(BaseApplication.getApplication(), "login_shopStatus", 0);
         String shopStatusstr = "";
         switch (shopStatus) {
             case 0:
@@ -163,7 +163,7 @@ public class MeSettingFragment extends BaseMvpFragment<MeSettingPresenter> imple
             @Override
             public void onClick(View view) {
                 List<TieBean> items = new ArrayList<>();
-                items.add(new TieBean("我的专属业务经理：" + (String) SPUtils.get(mActivity, "login_agentName", "")));
+                items.add(new TieBean("我的专属业务经理：" + SPUtils.get(mActivity, "login_agentName", "")));
                 items.add(new TieBean("联系您的业务经理来咨询、修改、反馈各种信息"));
                 String phone = SPUtils.get(mActivity, "login_AgentPhone", "");
                 items.add(new TieBean(phone));

@@ -35,8 +35,8 @@ public class StoreMessageFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        txtPhone.setText(""+(String) SPUtils.get(mActivity,"login_shopPhone",""));
-        int shopStatus = (int)SPUtils.get(BaseApplication.getApplication(),"login_shopStatus",0);
+        txtPhone.setText(""+SPUtils.get(mActivity,"login_shopPhone",""));
+        int shopStatus = SPUtils.get(BaseApplication.getApplication(),"login_shopStatus",0);
         String shopStatusstr = "";
         switch (shopStatus){
             case 0:

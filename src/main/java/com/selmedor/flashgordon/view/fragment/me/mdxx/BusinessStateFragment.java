@@ -58,7 +58,7 @@ public class BusinessStateFragment extends BaseFragment {
     }
 
     private void getDataFromService() {
-        final int shopStatustype = (int) SPUtils.get(BaseApplication.getApplication(), "login_shopStatus", 0);
+        final int shopStatustype = SPUtils.get(BaseApplication.getApplication(), "login_shopStatus", 0);
         int type = 0;
         switch (shopStatustype){
             case 0:
@@ -70,7 +70,7 @@ public class BusinessStateFragment extends BaseFragment {
             default:
         }
 
-        PostRequest postRequest = (PostRequest) OkGo.post("https://app.shop.example:16619/uicp/qa/selInfo/modifBusState").tag(this)
+        PostRequest postRequest = OkGo.post("https://app.shop.example:16619/uicp/qa/selInfo/modifBusState").tag(this)
                 .params("shopToken", GlobalContants.TOKEN)
                 .params("shopStatus", type);
         postRequest.execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
@@ -110,7 +110,7 @@ public class BusinessStateFragment extends BaseFragment {
     }
 
     private void updateUi() {
-        int shopStatus = (int) SPUtils.get(BaseApplication.getApplication(), "login_shopStatus", 0);
+        int shopStatus = SPUtils.get(BaseApplication.getApplication(), "login_shopStatus", 0);
         switch (shopStatus) {
             case 0:
                 btn_stop.setText("开始营业");

@@ -45,7 +45,7 @@ public class EditBusinessDayFragment extends BaseFragment {
         checkBoxList.add(checkBox5);
         checkBoxList.add(checkBox6);
         checkBoxList.add(checkBox7);
-        String weekinitString = (String) SPUtils.get(BaseApplication.getApplication(), "weekString", "");
+        String weekinitString = SPUtils.get(BaseApplication.getApplication(), "weekString", "");
         //选中spf初始值
         if (!TextUtils.isEmpty(weekinitString)) {
             String[] weekArray = weekinitString.split(",");

@@ -32,8 +32,8 @@ public class EditBusinessTimeFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        startTime = (String) SPUtils.get(BaseApplication.getApplication(), "yysjStartTime", "10:30");
-        endTime = (String) SPUtils.get(BaseApplication.getApplication(), "yysjEndTime", "21:00");
+        startTime = SPUtils.get(BaseApplication.getApplication(), "yysjStartTime", "10:30");
+        endTime = SPUtils.get(BaseApplication.getApplication(), "yysjEndTime", "21:00");
         affirmTimeString = "确认修改： " + startTime + " - " + endTime;
         btnAffirmTime.setText(affirmTimeString);
     }

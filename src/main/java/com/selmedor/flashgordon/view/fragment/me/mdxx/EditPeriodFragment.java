@@ -59,7 +59,7 @@ public class EditPeriodFragment extends BaseMvpFragment<BusinessTimePresenter>
 
     @Override
     protected void initView() {
-        weekString = (String) SPUtils.get(BaseApplication.getApplication(), "login_week", "");
+        weekString = SPUtils.get(BaseApplication.getApplication(), "login_week", "");
         //初始化数据
         getList();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -79,9 +79,9 @@ public class EditPeriodFragment extends BaseMvpFragment<BusinessTimePresenter>
         id_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String startTimesun = (String) SPUtils.get
+                String startTimesun = SPUtils.get
                         (BaseApplication.getApplication(), "login_StartTime", "00:30");//得到开始时间的spf
-                String endTimsumesun = (String) SPUtils.get
+                String endTimsumesun = SPUtils.get
                         (BaseApplication.getApplication(), "login_EndTime", "23:30");
                 Commutil.isSubmit = true; //时段修改已提交
                 mPresenter.BusinessTime(GlobalContants.TOKEN, weekString,
@@ -95,8 +95,8 @@ public class EditPeriodFragment extends BaseMvpFragment<BusinessTimePresenter>
     //得到list集合
     public void getList() {
         if (Commutil.isSubmit) {
-            startTimeString = (String) SPUtils.get(BaseApplication.getApplication(), "login_StartTime", "00:30");
-            endTimeString = (String) SPUtils.get(BaseApplication.getApplication(), "login_EndTime", "23:30");
+            startTimeString = SPUtils.get(BaseApplication.getApplication(), "login_StartTime", "00:30");
+            endTimeString = SPUtils.get(BaseApplication.getApplication(), "login_EndTime", "23:30");
         } else {
             startTimeString = Commutil.startTimeString;
             endTimeString = Commutil.endTimeString;

@@ -40,7 +40,7 @@ public class RestaurantNoticeFragment extends BaseFragment {
     protected void initView() {
         super.initView();
         //设置Hint
-        String edtNoticeString = (String) SPUtils.get(mActivity, "login_shopDesc"
+        String edtNoticeString = SPUtils.get(mActivity, "login_shopDesc"
                 , "        一周年店庆啦店庆");
         edtNotice.setHint("\n        "+edtNoticeString);
         Commutil.setEtFilter(mActivity, edtNotice);

@@ -30,7 +30,7 @@ public class RestaurantPhoneFragment extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
-        edtPhone.setText("\n        "+(String) SPUtils.get(mActivity, "login_shopPhone", ""+""));
+        edtPhone.setText("\n        "+SPUtils.get(mActivity, "login_shopPhone", ""+""));
     }
 
     @OnClick(R.id.me_btn_affirm_revise)
