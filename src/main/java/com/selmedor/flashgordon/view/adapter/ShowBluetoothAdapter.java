@@ -25,7 +25,7 @@ public class ShowBluetoothAdapter extends BaseQuickAdapter<BluetoothDevice, Base
         int position = baseViewHolder.getAdapterPosition();
         baseViewHolder.setText(R.id.txt_adapter_bt_name, bean.getName());
         baseViewHolder.setText(R.id.txt_adapter_bt_address, bean.getAddress());
-        if (deviceList.get(position).getBondState() == 12) {
+        if (deviceList.get(position).getBondState() == BluetoothDevice.BOND_BONDED) {
             baseViewHolder.setText(R.id.tv_status, "已配对");
         } else {
             baseViewHolder.setText(R.id.tv_status, "");

@@ -19,6 +19,7 @@ import com.selmedor.flashgordon.controller.utils.T;
 import com.selmedor.flashgordon.model.json.RequestErrorStrEntity;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseFragment;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 import com.selmedor.flashgordon.view.util.Commutil;
 import com.selmedor.flashgordon.view.util.HttpResult;
 import com.selmedor.flashgordon.view.util.JsonCallback;
@@ -75,7 +76,7 @@ public class FeedbackIdeaFragment extends BaseFragment {
                             .execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                                 @Override
                                 public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                                    if (mHomeBeanResult.code == 3000) {
+                                    if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
                                         mActivity.dismissLoadingDialog();
                                         T.showShort(mActivity, mHomeBeanResult.msg);
                                         mActivity.finish();

@@ -16,6 +16,7 @@ import com.selmedor.flashgordon.model.json.IsBusinessEntity;
 import com.selmedor.flashgordon.model.json.RequestErrorStrEntity;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseFragment;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 import com.selmedor.flashgordon.view.util.HttpResult;
 import com.selmedor.flashgordon.view.util.JsonCallback;
 
@@ -76,7 +77,7 @@ public class BusinessStateFragment extends BaseFragment {
         postRequest.execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
             @Override
             public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                if (mHomeBeanResult.code == 3000) {
+                if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
                     result = mHomeBeanResult.msg;
                     T.showShort(getContext(), mHomeBeanResult.msg);
 

@@ -18,6 +18,7 @@ import com.selmedor.flashgordon.mvp.presenter.me.mdxx.BusinessTimePresenter;
 import com.selmedor.flashgordon.view.adapter.EditPeridoListAdapter;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseMvpFragment;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 import com.selmedor.flashgordon.view.util.Commutil;
 
 import java.util.ArrayList;
@@ -111,7 +112,7 @@ public class EditPeriodFragment extends BaseMvpFragment<BusinessTimePresenter>
 
     @Override
     public void onSucceed(BusinessTimeEntity entity) {
-        if(entity.getCode() == 3000){
+        if(entity.getCode() == BasePresenter.SUCCEED){
             T.showShort(BaseApplication.getApplication(),"提交成功");
         }else {
             T.showShort(BaseApplication.getApplication(),entity.getMsg());

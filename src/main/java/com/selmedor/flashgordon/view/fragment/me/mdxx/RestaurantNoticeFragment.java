@@ -16,6 +16,7 @@ import com.selmedor.flashgordon.controller.utils.T;
 import com.selmedor.flashgordon.model.json.RequestErrorStrEntity;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseFragment;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 import com.selmedor.flashgordon.view.util.Commutil;
 import com.selmedor.flashgordon.view.util.HttpResult;
 import com.selmedor.flashgordon.view.util.JsonCallback;
@@ -59,7 +60,7 @@ public class RestaurantNoticeFragment extends BaseFragment {
                             .execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                                 @Override
                                 public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                                    if(mHomeBeanResult.code == 3000){
+                                    if(mHomeBeanResult.code == BasePresenter.SUCCEED){
                                         SPUtils.put(BaseApplication.getApplication(),
                                                 "login_shopDesc", noticeStr);
                                         T.showShort(mActivity, mHomeBeanResult.msg);
