@@ -57,9 +57,9 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
     private ShowBluetoothAdapter adapter;
     private static final int REQUEST_ENABLE_BT = 111;
     @BindView(R.id.tv_blueopen)
-    SwitchButton swbTintColor;
+    SwitchButton swbBluetooth;
     @BindView(R.id.linear_id)
-    LinearLayout linear_id;
+    LinearLayout lytPrintSettings;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,25 +68,25 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
         ButterKnife.bind(this);
         initToolbar(toolbar);
         if (SPUtils.get(BaseApplication.getApplication(),"isopenblue",false)){
-            swbTintColor.setChecked(true);
-            linear_id.setVisibility(View.VISIBLE);
+            swbBluetooth.setChecked(true);
+            lytPrintSettings.setVisibility(View.VISIBLE);
 
         }else {
-            swbTintColor.setChecked(false);
-            linear_id.setVisibility(View.GONE);
+            swbBluetooth.setChecked(false);
+            lytPrintSettings.setVisibility(View.GONE);
         }
 
-        swbTintColor.setOnClickListener(new View.OnClickListener() {
+        swbBluetooth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                    if (SPUtils.get(BaseApplication.getApplication(),"isopenblue",false)){
-                       swbTintColor.setChecked(false);
-                       linear_id.setVisibility(View.GONE);
+                       swbBluetooth.setChecked(false);
+                       lytPrintSettings.setVisibility(View.GONE);
                        SPUtils.put(BaseApplication.getApplication(),"isopenblue",false);
                    }else {
                        SPUtils.put(BaseApplication.getApplication(),"isopenblue",true);
-                       swbTintColor.setChecked(true);
-                       linear_id.setVisibility(View.VISIBLE);
+                       swbBluetooth.setChecked(true);
+                       lytPrintSettings.setVisibility(View.VISIBLE);
                    }
             }
         });
@@ -105,9 +105,9 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
     protected void onResume() {
         super.onResume();
         if (SPUtils.get(BaseApplication.getApplication(),"isopenblue",false)){
-            swbTintColor.setChecked(true);
+            swbBluetooth.setChecked(true);
         }else {
-            swbTintColor.setChecked(false);
+            swbBluetooth.setChecked(false);
         }
 
 

@@ -34,8 +34,8 @@ public class BlueToothActivity_ViewBinding implements Unbinder {
     target.tv_settitle = Utils.findRequiredViewAsType(source, R.id.tv_settitle, "field 'tv_settitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.activity_main_toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.swbTintColor = Utils.findRequiredViewAsType(source, R.id.tv_blueopen, "field 'swbTintColor'", SwitchButton.class);
-    target.linear_id = Utils.findRequiredViewAsType(source, R.id.linear_id, "field 'linear_id'", LinearLayout.class);
+    target.swbBluetooth = Utils.findRequiredViewAsType(source, R.id.tv_blueopen, "field 'swbBluetooth'", SwitchButton.class);
+    target.lytPrintSettings = Utils.findRequiredViewAsType(source, R.id.linear_id, "field 'lytPrintSettings'", LinearLayout.class);
   }
 
   @Override
@@ -52,7 +52,7 @@ public class BlueToothActivity_ViewBinding implements Unbinder {
     target.tv_settitle = null;
     target.toolbar = null;
     target.toolbarTitle = null;
-    target.swbTintColor = null;
-    target.linear_id = null;
+    target.swbBluetooth = null;
+    target.lytPrintSettings = null;
   }
 }

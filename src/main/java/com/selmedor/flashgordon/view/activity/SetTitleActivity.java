@@ -62,23 +62,23 @@ public class SetTitleActivity extends AppCompatActivity {
 
         if (Commutil.bluelist.size() <= 0) {
             for (int i = 0; i < 3; i++) {
-                PrintEntity mData = new PrintEntity();
-                mData.setIscheck(false);
+                PrintEntity printer = new PrintEntity();
+                printer.setIscheck(false);
                 switch (i) {
                     case 0:
-                        mData.setName("商家");
-                        mData.setIswifi("1");
+                        printer.setName("商家");
+                        printer.setIswifi("1");
                         break;
                     case 1:
-                        mData.setName("客户");
-                        mData.setIswifi("1");
+                        printer.setName("客户");
+                        printer.setIswifi("1");
                         break;
                     case 2:
-                        mData.setName("厨房");
-                        mData.setIswifi("1");
+                        printer.setName("厨房");
+                        printer.setIswifi("1");
                         break;
                 }
-                bluelists.add(mData);
+                bluelists.add(printer);
 
                 Gson gson = new Gson();
                 String jsonStr = gson.toJson(bluelists);

@@ -16,13 +16,13 @@ public interface MeSettingContract {
     }
     abstract class Presenter extends BasePresenter<MeSettingContract.View, MeSettingContract.Model> {
 
-        public abstract void jpushRegistrationId(String UserToken,int Type,int Status,String RegistId);
+        public abstract void jpushRegistrationId(String registrationId,int type,int status,String token);
 
         public abstract void checkNewVersion();
     }
     interface Model extends BaseModel{
 
-        Observable<RequestErrorStrEntity> jpushRegistrationId(String UserToken, int Type, int Status, String RegistId);
+        Observable<RequestErrorStrEntity> jpushRegistrationId(String registrationId, int type, int status, String token);
 
         Observable<CheckNewEntity> checkNewVersion();
     }

@@ -70,9 +70,9 @@ public class MeSettingFragment extends BaseMvpFragment<MeSettingPresenter> imple
     @BindView(R.id.me_lyt_jcbb)
     LinearLayout meLytJcbb;
 
-    private boolean isJupush;
+    private boolean isVoiceHintOn;
     Dialog mTipDialog;
-    private Button mDesMsgTv, mOKBt;
+    private Button mNoUpdateBt, mOKBt;
     @BindView(R.id.me_btn_tcdl)
     Button meBtnTcdl;
     @BindView(R.id.flikerbar)
@@ -100,8 +100,8 @@ public class MeSettingFragment extends BaseMvpFragment<MeSettingPresenter> imple
     protected void initView() {
         super.initView();
         mTipDialog = new Dialog(getActivity(), R.style.dialog);
-        isJupush = SPUtils.get(BaseApplication.getApplication(), "voice_hint_on_off", true);
-        if (isJupush) {
+        isVoiceHintOn = SPUtils.get(BaseApplication.getApplication(), "voice_hint_on_off", true);
+        if (isVoiceHintOn) {
             meLytXxts.setHint("已开启");
         } else {
             meLytXxts.setHint("已关闭");
@@ -252,13 +252,13 @@ public class MeSettingFragment extends BaseMvpFragment<MeSettingPresenter> imple
         Window window = mTipDialog.getWindow();
         // 设置对话框布局
         window.setContentView(R.layout.self_dialog);
-        mDesMsgTv = (Button) window.findViewById(R.id.id_noupdate);
+        mNoUpdateBt = (Button) window.findViewById(R.id.id_noupdate);
         mOKBt = (Button) window.findViewById(R.id.id_update);
         switch (updateStatus) {
             case 0:
                 //该按钮显示
-                mDesMsgTv.setVisibility(View.VISIBLE);
-                mDesMsgTv.setOnClickListener(new View.OnClickListener() {
+                mNoUpdateBt.setVisibility(View.VISIBLE);
+                mNoUpdateBt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         mTipDialog.dismiss();
@@ -267,7 +267,7 @@ public class MeSettingFragment extends BaseMvpFragment<MeSettingPresenter> imple
                 break;
             case 1:
                 //该按钮不显示
-                mDesMsgTv.setVisibility(View.GONE);
+                mNoUpdateBt.setVisibility(View.GONE);
                 break;
         }
         mOKBt.setOnClickListener(new View.OnClickListener() {

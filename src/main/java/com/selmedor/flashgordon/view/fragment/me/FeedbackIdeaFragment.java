@@ -75,10 +75,10 @@ public class FeedbackIdeaFragment extends BaseFragment {
                             .params("talkContent", ideaStr)
                             .execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                                 @Override
-                                public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                                    if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
+                                public void onSuccess(HttpResult<RequestErrorStrEntity> httpResult, Call call, Response response) {
+                                    if (httpResult.code == BasePresenter.SUCCEED) {
                                         mActivity.dismissLoadingDialog();
-                                        T.showShort(mActivity, mHomeBeanResult.msg);
+                                        T.showShort(mActivity, httpResult.msg);
                                         mActivity.finish();
                                     }
                                 }

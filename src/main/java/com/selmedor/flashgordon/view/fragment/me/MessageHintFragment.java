@@ -27,9 +27,9 @@ public class MessageHintFragment extends BaseFragment {
     @BindView(R.id.me_rbn_boy) RadioButton me_rbn_boy;
     @BindView(R.id.me_rbn_girl) RadioButton me_rbn_girl;
     @BindView(R.id.me_rdo_xxts_warning_tone) RadioGroup radioGroup;
-    @BindView(R.id.switch0) Switch switch0;
+    @BindView(R.id.switch0) Switch switchVoiceHint;
     @BindView(R.id.seekBar) SeekBar seekBar;
-    private boolean isJupush;
+    private boolean isVoiceHintOn;
 
     @Override
     protected int setLayoutResouceId()
@@ -42,8 +42,8 @@ public class MessageHintFragment extends BaseFragment {
     {
         super.initView();
 
-        isJupush = SPUtils.get(BaseApplication.getApplication(), "voice_hint_on_off", true);
-        switch0.setChecked(isJupush);
+        isVoiceHintOn = SPUtils.get(BaseApplication.getApplication(), "voice_hint_on_off", true);
+        switchVoiceHint.setChecked(isVoiceHintOn);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class MessageHintFragment extends BaseFragment {
             }
         });
 
-        switch0.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
+        switchVoiceHint.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)

@@ -23,7 +23,7 @@ public class MessageHintFragment_ViewBinding implements Unbinder
         this.target = target;
 
         target.radioGroup = Utils.findRequiredViewAsType(source, R.id.me_rdo_xxts_warning_tone, "field 'radioGroup'", RadioGroup.class);
-        target.switch0 = Utils.findRequiredViewAsType(source, R.id.switch0, "field 'switch0'", Switch.class);
+        target.switchVoiceHint = Utils.findRequiredViewAsType(source, R.id.switch0, "field 'switchVoiceHint'", Switch.class);
         target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
         target.me_rbn_boy = Utils.findRequiredViewAsType(source, R.id.me_rbn_boy, "field 'me_rbn_boy'", RadioButton.class);
         target.me_rbn_girl = Utils.findRequiredViewAsType(source, R.id.me_rbn_girl, "field 'me_rbn_girl'", RadioButton.class);
@@ -38,7 +38,7 @@ public class MessageHintFragment_ViewBinding implements Unbinder
         this.target = null;
 
         target.radioGroup = null;
-        target.switch0 = null;
+        target.switchVoiceHint = null;
         target.seekBar = null;
         target.me_rbn_boy = null;
         target.me_rbn_girl = null;

@@ -30,9 +30,9 @@ import java.util.List;
 public class PrintSettingFragment extends BaseFragment {
 
 
-    @BindView(R.id.swb_tint_color) SwitchButton swbTintColor;
+    @BindView(R.id.swb_tint_color) SwitchButton swbWifi;
     @BindView(R.id.tv_wifi) TextView tv_wifi;
-    @BindView(R.id.linear_id) LinearLayout linear_id;
+    @BindView(R.id.linear_id) LinearLayout lytPrintSettings;
     @BindView(R.id.tv_blueopen) TextView tv_blueopen;
 
     @Override
@@ -50,17 +50,17 @@ public class PrintSettingFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        swbTintColor.setOnClickListener(new View.OnClickListener() {
+        swbWifi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (SPUtils.get(BaseApplication.getApplication(),"isopenwifi",false)){
-                    swbTintColor.setChecked(false);
-                    linear_id.setVisibility(View.GONE);
+                    swbWifi.setChecked(false);
+                    lytPrintSettings.setVisibility(View.GONE);
                     SPUtils.put(BaseApplication.getApplication(),"isopenwifi",false);
                 } else {
                     SPUtils.put(BaseApplication.getApplication(),"isopenwifi",true);
-                    swbTintColor.setChecked(true);
-                    linear_id.setVisibility(View.VISIBLE);
+                    swbWifi.setChecked(true);
+                    lytPrintSettings.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -88,8 +88,8 @@ public class PrintSettingFragment extends BaseFragment {
             tv_blueopen.setText("未开启");
         }
         if (SPUtils.get(BaseApplication.getApplication(),"isopenwifi",false)){
-            swbTintColor.setChecked(true);
-            linear_id.setVisibility(View.VISIBLE);
+            swbWifi.setChecked(true);
+            lytPrintSettings.setVisibility(View.VISIBLE);
             StringBuffer str = new StringBuffer();
             String listJson = SPUtils.get(BaseApplication.getApplication(),"wifilist","");
             if (listJson != ""){
@@ -111,8 +111,8 @@ public class PrintSettingFragment extends BaseFragment {
                 tv_wifi.setText("未配置打印机");
             }
         } else{
-            swbTintColor.setChecked(false);
-            linear_id.setVisibility(View.GONE);
+            swbWifi.setChecked(false);
+            lytPrintSettings.setVisibility(View.GONE);
         }
     }
 }

@@ -22,9 +22,9 @@ public class PrintSettingFragment_ViewBinding implements Unbinder
         this.target = target;
 
         target.tv_blueopen = Utils.findRequiredViewAsType(source, R.id.tv_blueopen, "field 'tv_blueopen'", TextView.class);
-        target.swbTintColor = Utils.findRequiredViewAsType(source, R.id.swb_tint_color, "field 'swbTintColor'", SwitchButton.class);
+        target.swbWifi = Utils.findRequiredViewAsType(source, R.id.swb_tint_color, "field 'swbWifi'", SwitchButton.class);
         target.tv_wifi = Utils.findRequiredViewAsType(source, R.id.tv_wifi, "field 'tv_wifi'", TextView.class);
-        target.linear_id = Utils.findRequiredViewAsType(source, R.id.linear_id, "field 'linear_id'", LinearLayout.class);
+        target.lytPrintSettings = Utils.findRequiredViewAsType(source, R.id.linear_id, "field 'lytPrintSettings'", LinearLayout.class);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class PrintSettingFragment_ViewBinding implements Unbinder
         this.target = null;
 
         target.tv_blueopen = null;
-        target.swbTintColor = null;
+        target.swbWifi = null;
         target.tv_wifi = null;
-        target.linear_id = null;
+        target.lytPrintSettings = null;
     }
 }

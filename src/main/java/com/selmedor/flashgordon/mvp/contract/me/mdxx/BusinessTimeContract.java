@@ -18,13 +18,13 @@ public interface BusinessTimeContract {
     }
     abstract class Presenter extends BasePresenter<View,Model>{
 
-        public abstract void BusinessTime(String BusinessId, String StartTime, String EndTime, String UserToken);
+        public abstract void BusinessTime(String shopToken, String week, String startTime, String endTime);
     }
     interface Model extends BaseModel{
         /**
          * 营业时间设置的接口
          */
-        Observable<BusinessTimeEntity> BusinessTime(String BusinessId, String StartTime, String EndTime, String UserToken);
+        Observable<BusinessTimeEntity> BusinessTime(String shopToken, String week, String startTime, String endTime);
 
     }
 }

@@ -76,10 +76,10 @@ public class BusinessStateFragment extends BaseFragment {
                 .params("shopStatus", type);
         postRequest.execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
             @Override
-            public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
-                    result = mHomeBeanResult.msg;
-                    T.showShort(getContext(), mHomeBeanResult.msg);
+            public void onSuccess(HttpResult<RequestErrorStrEntity> httpResult, Call call, Response response) {
+                if (httpResult.code == BasePresenter.SUCCEED) {
+                    result = httpResult.msg;
+                    T.showShort(getContext(), httpResult.msg);
 
                     switch (shopStatustype) {
                         case 0:

@@ -46,7 +46,7 @@ public class ChooseWeekFragment extends BaseMvpFragment<BusinessTimePresenter> i
     protected void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         chose_recycle.setLayoutManager(layoutManager);
-        geWeekList();
+        getWeekList();
         mChooseWeekAdapter = new ChooseWeekAdapter(R.layout.item_choseweek, weeklist);
         chose_recycle.setAdapter(mChooseWeekAdapter);
         id_submit.setOnClickListener(new View.OnClickListener() {
@@ -66,7 +66,7 @@ public class ChooseWeekFragment extends BaseMvpFragment<BusinessTimePresenter> i
 
     }
 
-    private void geWeekList() {
+    private void getWeekList() {
         if (Commutil.isSubmit) {
             startTimeString = SPUtils.get(BaseApplication.getApplication(), "login_StartTime", "00:30");
             endTimeString = SPUtils.get(BaseApplication.getApplication(), "login_EndTime", "23:30");

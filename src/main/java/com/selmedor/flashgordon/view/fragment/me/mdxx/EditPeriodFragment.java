@@ -80,14 +80,14 @@ public class EditPeriodFragment extends BaseMvpFragment<BusinessTimePresenter>
         id_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String startTimesun = SPUtils.get
+                String startTimes = SPUtils.get
                         (BaseApplication.getApplication(), "login_StartTime", "00:30");//得到开始时间的spf
-                String endTimsumesun = SPUtils.get
+                String endTimes = SPUtils.get
                         (BaseApplication.getApplication(), "login_EndTime", "23:30");
                 Commutil.isSubmit = true; //时段修改已提交
                 mPresenter.BusinessTime(GlobalContants.TOKEN, weekString,
-                        startTimesun.substring(0, startTimesun.length()),
-                        endTimsumesun.substring(0, endTimsumesun.length()));
+                        startTimes,
+                        endTimes);
                 mActivity.finish();
             }
         });

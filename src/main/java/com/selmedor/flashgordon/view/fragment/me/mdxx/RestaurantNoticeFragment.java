@@ -59,11 +59,11 @@ public class RestaurantNoticeFragment extends BaseFragment {
                             .params("shopDesc", noticeStr)
                             .execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                                 @Override
-                                public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                                    if(mHomeBeanResult.code == BasePresenter.SUCCEED){
+                                public void onSuccess(HttpResult<RequestErrorStrEntity> httpResult, Call call, Response response) {
+                                    if(httpResult.code == BasePresenter.SUCCEED){
                                         SPUtils.put(BaseApplication.getApplication(),
                                                 "login_shopDesc", noticeStr);
-                                        T.showShort(mActivity, mHomeBeanResult.msg);
+                                        T.showShort(mActivity, httpResult.msg);
                                         mActivity.finish();
                                     }
                                 }
