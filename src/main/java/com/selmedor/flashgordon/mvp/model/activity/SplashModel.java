@@ -12,6 +12,6 @@ public class SplashModel implements SplashContract.Model {
 
     @Override
     public boolean getUserGuide() {
-        return  !(boolean) SPUtils.get(BaseApplication.getApplication(), "is_user_guide_showed", false);
+        return  !SPUtils.get(BaseApplication.getApplication(), "is_user_guide_showed", false);
     }
 }

@@ -61,7 +61,7 @@ public class HomePresenter extends HomeContract.Presenter implements BottomNavig
 
     @Override
     public void checkNewVersion() {
-        Subscription subscription = ((HomeContract.Model) mModel).checkNewVersion()
+        Subscription subscription = mModel.checkNewVersion()
                 .subscribe(new Subscriber<CheckNewEntity>() {
                     @Override
                     public void onCompleted() {
@@ -75,7 +75,7 @@ public class HomePresenter extends HomeContract.Presenter implements BottomNavig
 
                     @Override
                     public void onNext(CheckNewEntity entity) {
-                        ((HomeContract.View) mView).VersonSucceed(entity);
+                        mView.VersonSucceed(entity);
                     }
                 });
         addSubscribe(subscription);

@@ -62,9 +62,9 @@ public class SignInFragment extends BaseMvpFragment<SignInPresenter> implements 
         loginActivity.setToolbarTitle("登录");
         loginActivity.toolbar.setNavigationIcon(null);
 
-        boolean login = (boolean) SPUtils.get(mActivity, "login", false);
+        boolean login = SPUtils.get(mActivity, "login", false);
         if (login) {
-            GlobalContants.TOKEN= (String) SPUtils.get(mActivity, "login_shopToken", "");
+            GlobalContants.TOKEN= SPUtils.get(mActivity, "login_shopToken", "");
             // 极光推送注册绑定码
             mPresenter.jpushRegistrationId(JPushInterface.getRegistrationID(BaseApplication.getApplication()), 3, 1, GlobalContants.TOKEN);
             loginActivity.login();
