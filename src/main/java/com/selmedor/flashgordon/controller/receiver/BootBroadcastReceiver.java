@@ -14,18 +14,18 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         //开机启动需要启动的服务
-        Intent wIntent = new Intent(context, WhiteService.class);
-        context.startService(wIntent);
+        Intent whiteIntent = new Intent(context, WhiteService.class);
+        context.startService(whiteIntent);
 
-        Intent gIntent = new Intent(context, GrayService.class);
-        context.startService(gIntent);
+        Intent grayIntent = new Intent(context, GrayService.class);
+        context.startService(grayIntent);
 
-        Intent bIntent = new Intent();
-        bIntent.setAction(BLACK_WAKE_ACTION);
-        context.sendBroadcast(bIntent);
+        Intent blackIntent = new Intent();
+        blackIntent.setAction(BLACK_WAKE_ACTION);
+        context.sendBroadcast(blackIntent);
 
-        Intent iIntent = new Intent(context, BackgroundService.class);
-        context.startService(iIntent);
+        Intent backgroundIntent = new Intent(context, BackgroundService.class);
+        context.startService(backgroundIntent);
 
     }
 

@@ -46,11 +46,11 @@ public class JPushReceiver extends BroadcastReceiver {
         if (jPushOrderEntity == null) {
             return;
         }
-        String extra_alert = jPushOrderEntity.getStatus();
+        String status = jPushOrderEntity.getStatus();
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
-            switch (extra_alert) {
+            switch (status) {
 
                 case "3001":
                     EventBus.getDefault().post(new ReciviceMessageEvent(new NewOrdersFragment()));
@@ -73,7 +73,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     break;
             }
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
-            Commutil.type = extra_alert;
+            Commutil.type = status;
             Intent i = new Intent(context, SplashActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(i);

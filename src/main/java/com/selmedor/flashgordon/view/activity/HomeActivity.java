@@ -37,7 +37,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
     LinearLayout tb;
 
     @BindView(R.id.bottom_navigation_bar)
-    BottomNavigationBar tabhost;
+    BottomNavigationBar bottomNavigationBar;
 
     private BluetoothAdapter bluetoothAdapter;
 
@@ -59,14 +59,14 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
 
     @Override
     protected void initView() {
-        mPresenter.initTab(tabhost, getSupportFragmentManager());
+        mPresenter.initTab(bottomNavigationBar, getSupportFragmentManager());
         getBlueDevice();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        CheckNewVersion();
+        checkNewVersion();
     }
 
     private void getBlueDevice() {
@@ -93,12 +93,12 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
         registerBluetoothBroadcastCancle();
     }
 
-    private void CheckNewVersion() {
+    private void checkNewVersion() {
         mPresenter.checkNewVersion();
     }
 
     @Override
-    public void VersonSucceed(CheckNewEntity entity) {
+    public void onVersionSucceed(CheckNewEntity entity) {
         if (UpdateManager.getVersion(HomeActivity.this) < Integer.valueOf(entity.getData().getVersionMark())) {
             UpdateManager upVersionUtil = new UpdateManager(HomeActivity.this, "https://downloads.example:16619/uicp/qa/download/seller");
             upVersionUtil.showUpdateDialog(Integer.valueOf(entity.getData().getUpdateStatus()));

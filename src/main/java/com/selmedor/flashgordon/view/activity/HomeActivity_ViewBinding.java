@@ -19,7 +19,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tb = Utils.findRequiredViewAsType(source, R.id.tb, "field 'tb'", LinearLayout.class);
-    target.tabhost = Utils.findRequiredViewAsType(source, R.id.bottom_navigation_bar, "field 'tabhost'", BottomNavigationBar.class);
+    target.bottomNavigationBar = Utils.findRequiredViewAsType(source, R.id.bottom_navigation_bar, "field 'bottomNavigationBar'", BottomNavigationBar.class);
   }
 
   @Override
@@ -30,6 +30,6 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tb = null;
-    target.tabhost = null;
+    target.bottomNavigationBar = null;
   }
 }

@@ -24,7 +24,7 @@ public interface  HomeContract {
         /**
          * 版本更新回调
          */
-        void VersonSucceed(CheckNewEntity checkNewEntity);
+        void onVersionSucceed(CheckNewEntity checkNewEntity);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

@@ -75,7 +75,7 @@ public class HomePresenter extends HomeContract.Presenter implements BottomNavig
 
                     @Override
                     public void onNext(CheckNewEntity entity) {
-                        mView.VersonSucceed(entity);
+                        mView.onVersionSucceed(entity);
                     }
                 });
         addSubscribe(subscription);

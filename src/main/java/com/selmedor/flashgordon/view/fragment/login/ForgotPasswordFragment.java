@@ -50,7 +50,7 @@ public class ForgotPasswordFragment extends BaseMvpFragment<SignInPresenter> imp
     private Handler handler = null;
 
     @BindView(R.id.yuyin_text)
-    TextView yuyin_text;
+    TextView txtVoiceCode;
     String textSource;
 
     @Override
@@ -74,7 +74,7 @@ public class ForgotPasswordFragment extends BaseMvpFragment<SignInPresenter> imp
         loginActivity.setToolbarTitle("找回密码");
         time = new TimeCount(60000, 1000);
         textSource = "<font color='#888888'>收不到验证码？点击</font><font color='#A5DC86'>获取语音验证码</font>";
-        yuyin_text.setText(Html.fromHtml(textSource));
+        txtVoiceCode.setText(Html.fromHtml(textSource));
     }
 
     @Override
@@ -167,8 +167,8 @@ public class ForgotPasswordFragment extends BaseMvpFragment<SignInPresenter> imp
         time.start();
 
         textSource = "<font color='#333333'>收不到验证码？点击</font><font color='#74c455'>获取语音验证码</font>";
-        yuyin_text.setText(Html.fromHtml(textSource));
-        yuyin_text.setEnabled(true);
+        txtVoiceCode.setText(Html.fromHtml(textSource));
+        txtVoiceCode.setEnabled(true);
 
         SMSSDK.unregisterAllEventHandler();
         SMSSDK.registerEventHandler(new EventHandler() {
@@ -228,7 +228,7 @@ public class ForgotPasswordFragment extends BaseMvpFragment<SignInPresenter> imp
         Window window = mTipDialog.getWindow();
         window.setContentView(R.layout.yuyin_dialog);
 
-        mDesMsgTv = (Button) window.findViewById(R.id.id_no);
+        mNoBt = (Button) window.findViewById(R.id.id_no);
         mOKBt = (Button) window.findViewById(R.id.id_yes);
 
 
@@ -252,7 +252,7 @@ public class ForgotPasswordFragment extends BaseMvpFragment<SignInPresenter> imp
         });
 
 
-        mDesMsgTv.setOnClickListener(new View.OnClickListener() {
+        mNoBt.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -268,6 +268,6 @@ public class ForgotPasswordFragment extends BaseMvpFragment<SignInPresenter> imp
         SMSSDK.unregisterAllEventHandler();
     }
 
-    private Button mOKBt, mDesMsgTv;
+    private Button mOKBt, mNoBt;
     Dialog mTipDialog;
 }

@@ -45,8 +45,8 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.yuyin_text, "field 'yuyin_text' and method 'onViewClicked'");
-    target.yuyin_text = Utils.castView(view, R.id.yuyin_text, "field 'yuyin_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.yuyin_text, "field 'txtVoiceCode' and method 'onViewClicked'");
+    target.txtVoiceCode = Utils.castView(view, R.id.yuyin_text, "field 'txtVoiceCode'", TextView.class);
     yuyinTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
     target.btnGetCode = null;
     target.edtCode = null;
     target.loginBtnConfirm = null;
-    target.yuyin_text = null;
+    target.txtVoiceCode = null;
 
     loginBtnConfirmView.setOnClickListener(null);
     loginBtnConfirmView = null;
