@@ -100,8 +100,7 @@ public class BasicCalendarActivity extends Activity implements OnDateSelectedLis
             return "选择日期后点击";
         }
         try {
-            long l = dateFormat.parse(dateFormat.format(date.getCalendar().getTime())).getTime();
-            time = l;
+            time = dateFormat.parse(dateFormat.format(date.getCalendar().getTime())).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
