@@ -31,6 +31,7 @@ import com.selmedor.flashgordon.mvp.presenter.base.BaseOrderPresenter;
 import com.selmedor.flashgordon.view.adapter.BGAWaitingOrderAdapter;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseMvpFragment;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 import com.selmedor.flashgordon.view.event.MessageEvent;
 import com.selmedor.flashgordon.view.event.ReciviceMessageEvent;
 import com.selmedor.flashgordon.view.fragment.home.DisposeFragment;
@@ -117,7 +118,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
             Gson gson = new Gson();
             Commutil.bluelist = gson.fromJson(listJsons, new TypeToken<List<PrintEntity>>(){}.getType());
         }
-        if (entity.getCode() == 3000) {
+        if (entity.getCode() == BasePresenter.SUCCEED) {
             if (mPageNumber > 1) {
                 adapter.addMoreData(entity.getData());
                 if(Commutil.isAutomaticList){

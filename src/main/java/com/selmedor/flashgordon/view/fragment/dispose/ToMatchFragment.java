@@ -25,6 +25,7 @@ import com.selmedor.flashgordon.mvp.presenter.base.BaseOrderPresenter;
 import com.selmedor.flashgordon.view.adapter.BGAWaitingOrderAdapter;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseMvpFragment;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 import com.selmedor.flashgordon.view.event.MessageEvent;
 import com.selmedor.flashgordon.view.fragment.home.DisposeFragment;
 
@@ -56,7 +57,7 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
 
     @Override
     public void onSucceed(WaitingOrderEntity entity) {
-        if (entity.getCode() == 3000) {
+        if (entity.getCode() == BasePresenter.SUCCEED) {
             if (mPageNumber > 1) {
                 adapter.addMoreData(entity.getData());
                 //加载完成

@@ -23,6 +23,7 @@ import com.selmedor.flashgordon.mvp.presenter.ordermanage.BillPresenter;
 import com.selmedor.flashgordon.view.adapter.BillOrderDetailsAdapter;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseMvpFragment;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 import com.selmedor.flashgordon.view.fragment.dispose.NewOrdersFragment;
 
 public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
@@ -153,7 +154,7 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
 
     @Override
     public void onSucceedOrder(BillOrderEntity billOrderEntity) {
-        if (billOrderEntity.getCode() == 3000) {
+        if (billOrderEntity.getCode() == BasePresenter.SUCCEED) {
             if (mPageNumber > 1) {
                 adapter.addMoreData(billOrderEntity.getData());
                 mRefreshLayout.endLoadingMore();

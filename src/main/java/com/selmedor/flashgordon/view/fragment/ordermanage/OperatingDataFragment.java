@@ -22,6 +22,7 @@ import com.selmedor.flashgordon.mvp.presenter.ordermanage.BillPresenter;
 import com.selmedor.flashgordon.view.adapter.OperatingDataAdapter;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseMvpFragment;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 
 public class OperatingDataFragment extends BaseMvpFragment<BillPresenter> implements BGARefreshLayout.BGARefreshLayoutDelegate, BillContract.View {
     @BindView(R.id.lst_fragment_listview)
@@ -133,7 +134,7 @@ public class OperatingDataFragment extends BaseMvpFragment<BillPresenter> implem
     @Override
     public void onSucceed(BillEntity billEntity) {
         bill=billEntity;
-        if (billEntity.getCode() == 3000) {//获取到从服务器上传递过来的json串
+        if (billEntity.getCode() == BasePresenter.SUCCEED) {//获取到从服务器上传递过来的json串
             if (mPageNumber > 1) {//加载更多数据
                 adapter.addMoreData(billEntity.getData());
                 mRefreshLayout.endLoadingMore();
