@@ -62,7 +62,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
     @BindView(R.id.lyt_state_page)
     FrameLayout lytStatePage;
 
-    private static AnimationDrawable animationDrawable1;
+    private static AnimationDrawable animationDrawable;
     private java.util.Timer timer;//自动接单时的轮询
 
     private int mPageNumber = 1;
@@ -142,8 +142,8 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
             //切换状态页
             layoutSetting();
         } else {
-            if(animationDrawable1!=null){
-                animationDrawable1.stop();
+            if(animationDrawable!=null){
+                animationDrawable.stop();
             }
             if (mRefreshLayout != null) {
                 mRefreshLayout.endLoadingMore();
@@ -166,8 +166,8 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
     }
 
     private void layoutSetting() {
-        if(animationDrawable1!=null){
-            animationDrawable1.stop();
+        if(animationDrawable!=null){
+            animationDrawable.stop();
         }
         if (adapter.getData().size() == 0) {
             lytStatePage.removeAllViews();
@@ -221,7 +221,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
     protected View createLoadingView() {
         View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.img_loading_car);
-        animationDrawable1 = (AnimationDrawable) imageView.getDrawable();
+        animationDrawable = (AnimationDrawable) imageView.getDrawable();
         return view;
 
     }
@@ -239,8 +239,8 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
     @Override
     public void onFail(String err) {
         super.onFail(err);
-        if(animationDrawable1!=null){
-            animationDrawable1.stop();
+        if(animationDrawable!=null){
+            animationDrawable.stop();
         }
         mRefreshLayout.endLoadingMore();
         mRefreshLayout.endRefreshing();
@@ -286,8 +286,8 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
     }
 
     public void GenOrderAll(String status, int num, String adtime) {
-        if(animationDrawable1!=null){
-            animationDrawable1.start();
+        if(animationDrawable!=null){
+            animationDrawable.start();
         }
         mPresenter.GenOrder(GlobalContants.TOKEN, GlobalContants.orderType, GlobalContants.personType, status, num, adtime);
     }

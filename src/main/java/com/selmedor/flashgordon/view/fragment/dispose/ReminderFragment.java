@@ -47,7 +47,7 @@ public class ReminderFragment extends BaseMvpFragment<BaseOrderPresenter> implem
     @BindView(R.id.lyt_state_page)
     FrameLayout lytStatePage;
 
-    private AnimationDrawable animationDrawable1;
+    private AnimationDrawable animationDrawable;
 
     private int mPageNumber = 1;
 
@@ -86,8 +86,8 @@ public class ReminderFragment extends BaseMvpFragment<BaseOrderPresenter> implem
             if (mPageNumber > 1) {
                 mPageNumber--;
             }
-            if(animationDrawable1!=null){
-                animationDrawable1.stop();
+            if(animationDrawable!=null){
+                animationDrawable.stop();
             }
             if (mRefreshLayout != null) {
                 mRefreshLayout.endLoadingMore();
@@ -101,8 +101,8 @@ public class ReminderFragment extends BaseMvpFragment<BaseOrderPresenter> implem
     }
 
     private void layoutSetting() {
-        if(animationDrawable1!=null){
-            animationDrawable1.stop();
+        if(animationDrawable!=null){
+            animationDrawable.stop();
         }
         if (adapter.getData().size() == 0) {
             lytStatePage.removeAllViews();
@@ -170,7 +170,7 @@ public class ReminderFragment extends BaseMvpFragment<BaseOrderPresenter> implem
     protected View createLoadingView() {
         View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.img_loading_car);
-        animationDrawable1 = (AnimationDrawable) imageView.getDrawable();
+        animationDrawable = (AnimationDrawable) imageView.getDrawable();
         return view;
 
     }
@@ -191,8 +191,8 @@ public class ReminderFragment extends BaseMvpFragment<BaseOrderPresenter> implem
         if (mPageNumber > 1) {
             mPageNumber--;
         }
-        if(animationDrawable1!=null){
-            animationDrawable1.stop();
+        if(animationDrawable!=null){
+            animationDrawable.stop();
         }
         mRefreshLayout.endLoadingMore();
         mRefreshLayout.endRefreshing();
@@ -210,8 +210,8 @@ public class ReminderFragment extends BaseMvpFragment<BaseOrderPresenter> implem
     }
 
     public void GenOrderAll(String status, int num, String adtime) {
-        if(animationDrawable1!=null){
-            animationDrawable1.start();
+        if(animationDrawable!=null){
+            animationDrawable.start();
         }
         mPresenter.GenOrder(GlobalContants.TOKEN, GlobalContants.orderType, GlobalContants.personType, status, num, adtime);
     }

@@ -42,7 +42,7 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
     private BGAWaitingOrderAdapter adapter;//适配器
     private final String ORDER_TYPE = "4";
     private int mPageNumber = 1;
-    private AnimationDrawable animationDrawable1;
+    private AnimationDrawable animationDrawable;
 
     public SingleBackFragment() {
 
@@ -77,8 +77,8 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
             if (mPageNumber > 1) {
                 mPageNumber--;
             }
-            if (animationDrawable1 != null) {
-                animationDrawable1.stop();
+            if (animationDrawable != null) {
+                animationDrawable.stop();
             }
             if (mRefreshLayout != null) {
                 //加载完成
@@ -94,8 +94,8 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
     }
 
     private void layoutSetting() {
-        if (animationDrawable1 != null) {
-            animationDrawable1.stop();
+        if (animationDrawable != null) {
+            animationDrawable.stop();
         }
         if (adapter.getData().size() == 0) {
             lytStatePage.removeAllViews();
@@ -155,7 +155,7 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
     protected View createLoadingView() {
         View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.img_loading_car);
-        animationDrawable1 = (AnimationDrawable) imageView.getDrawable();
+        animationDrawable = (AnimationDrawable) imageView.getDrawable();
         return view;
     }
 
@@ -172,8 +172,8 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
         if (mPageNumber > 1) {
             mPageNumber--;
         }
-        if (animationDrawable1 != null) {
-            animationDrawable1.stop();
+        if (animationDrawable != null) {
+            animationDrawable.stop();
         }
         mRefreshLayout.endLoadingMore();
         mRefreshLayout.endRefreshing();
@@ -198,8 +198,8 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
     }
 
     public void GenOrderAll(String orderType, int pageNum, String adtime) {
-        if (animationDrawable1 != null) {
-            animationDrawable1.start();
+        if (animationDrawable != null) {
+            animationDrawable.start();
         }
         mPresenter.GenOrder(GlobalContants.TOKEN, GlobalContants.orderType, GlobalContants.personType, orderType, pageNum, adtime);
     }

@@ -42,7 +42,7 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
     private BGAWaitingOrderAdapter adapter;//适配器
     private final String ORDER_TYPE = "2";
     private int mPageNumber = 1;
-    private AnimationDrawable animationDrawable1;
+    private AnimationDrawable animationDrawable;
 
     public ToMatchFragment() {
 
@@ -78,8 +78,8 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
             if (mPageNumber > 1) {
                 mPageNumber--;
             }
-            if (animationDrawable1 != null) {
-                animationDrawable1.stop();
+            if (animationDrawable != null) {
+                animationDrawable.stop();
             }
             if (mRefreshLayout != null) {
                 //加载完成
@@ -95,8 +95,8 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
     }
 
     private void layoutSetting() {
-        if (animationDrawable1 != null) {
-            animationDrawable1.stop();
+        if (animationDrawable != null) {
+            animationDrawable.stop();
         }
         if (adapter.getData().size() == 0) {
             lytStatePage.removeAllViews();
@@ -161,7 +161,7 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
     protected View createLoadingView() {
         View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.img_loading_car);
-        animationDrawable1 = (AnimationDrawable) imageView.getDrawable();
+        animationDrawable = (AnimationDrawable) imageView.getDrawable();
         return view;
     }
 
@@ -171,8 +171,8 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
         if (mPageNumber > 1) {
             mPageNumber--;
         }
-        if (animationDrawable1 != null) {
-            animationDrawable1.stop();
+        if (animationDrawable != null) {
+            animationDrawable.stop();
         }
         mRefreshLayout.endLoadingMore();
         mRefreshLayout.endRefreshing();
@@ -197,8 +197,8 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
     }
 
     public void GenOrderAll(String orderType, int pageNum, String adtime) {
-        if (animationDrawable1 != null) {
-            animationDrawable1.start();
+        if (animationDrawable != null) {
+            animationDrawable.start();
         }
         mPresenter.GenOrder(GlobalContants.TOKEN, GlobalContants.orderType, GlobalContants.personType, orderType, pageNum, adtime);
     }

@@ -37,7 +37,7 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
     private BillOrderEntity entity;
     @BindView(R.id.lyt_state_page)
     FrameLayout lytStatePage;
-    private static AnimationDrawable animationDrawable1;
+    private static AnimationDrawable animationDrawable;
     private int mPageNumber = 1;
 
 
@@ -77,8 +77,8 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
     }
 
     private void layoutSetting() {
-        if (animationDrawable1 != null) {
-            animationDrawable1.stop();
+        if (animationDrawable != null) {
+            animationDrawable.stop();
         }
 
         if (adapter.getData().size() == 0) {
@@ -114,7 +114,7 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
     protected View createLoadingView() {
         View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.img_loading_car);
-        animationDrawable1 = (AnimationDrawable) imageView.getDrawable();
+        animationDrawable = (AnimationDrawable) imageView.getDrawable();
         return view;
     }
 
@@ -139,8 +139,8 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
     }
 
     private void GETBillorderList(int mPageNumber) {
-        if (animationDrawable1 != null) {
-            animationDrawable1.start();
+        if (animationDrawable != null) {
+            animationDrawable.start();
         }
         mPresenter.LOOK_ORDER_INFORMATION(GlobalContants.TOKEN, GlobalContants.billid,
                 mPageNumber + "");
@@ -167,8 +167,8 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
             if (mPageNumber > 1) {
                 mPageNumber--;
             }
-            if (animationDrawable1 != null) {
-                animationDrawable1.stop();
+            if (animationDrawable != null) {
+                animationDrawable.stop();
             }
             if (mRefreshLayout != null) {
                 mRefreshLayout.endLoadingMore();
@@ -186,8 +186,8 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
         if (mPageNumber > 1) {
             mPageNumber--;
         }
-        if (animationDrawable1 != null) {
-            animationDrawable1.stop();
+        if (animationDrawable != null) {
+            animationDrawable.stop();
         }
         mRefreshLayout.endLoadingMore();
         mRefreshLayout.endRefreshing();
