@@ -50,7 +50,7 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
     Dialog mTipDialog;
     private String status;
 
-    private Button mDesMsgTv;
+    private Button mNoBt;
     private Button mOKBt;
     EditText replay;
 
@@ -70,15 +70,15 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
     @Override
     protected void fillData(BGAViewHolderHelper helper, final int position, final WaitingOrderEntity.DataBean model) {
         int mealBoxNumber = 0;//餐盒个数
-        float mealBoxPrice = (float) 0.0;//餐盒总价
+        float mealBoxPrice = 0f;//餐盒总价
 
-        TextView text1 = helper.getView(R.id.order_btn_haveorder);
-        TextView text2 = helper.getView(R.id.order_btn_arrival);
-        TextView text3 = helper.getView(R.id.order_btn_fetch);
-        TextView text4 = helper.getView(R.id.order_btn_delivery);
+        TextView txtHaveOrder = helper.getView(R.id.order_btn_haveorder);
+        TextView txtArrival = helper.getView(R.id.order_btn_arrival);
+        TextView txtFetch = helper.getView(R.id.order_btn_fetch);
+        TextView txtDelivery = helper.getView(R.id.order_btn_delivery);
 
-        LinearLayout shandiren_linear = helper.getView(R.id.shandiren_linear);
-        shandiren_linear.setVisibility(View.VISIBLE);
+        LinearLayout lytCourier = helper.getView(R.id.shandiren_linear);
+        lytCourier.setVisibility(View.VISIBLE);
 
 
         helper.setText(R.id.order_txt_ordinal, "" + model.getOrderShopNum() + "");
@@ -197,7 +197,7 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
                 helper.getView(R.id.order_btn_fillorders).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showWinddowAbove(v, model);
+                        showWindowAbove(v, model);
 
                     }
                 });
@@ -208,9 +208,9 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
                         List<PrintEntity> wifilists = new ArrayList<>();
                         if (SPUtils.get(BaseApplication.getApplication(), "wifilist", wifilists).size() > 0) {
                             List<PrintEntity> wifilist = new ArrayList<>();
-                            for (PrintEntity entys : Commutil.wifilist) {
-                                if (entys.isIscheck()) {
-                                    wifilist.add(entys);
+                            for (PrintEntity printer : Commutil.wifilist) {
+                                if (printer.isIscheck()) {
+                                    wifilist.add(printer);
                                 }
                             }
                             ProxyPrinterHelper.print(mContext, model, wifilist);
@@ -220,9 +220,9 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
                         /*蓝牙打印机*/
                         List<PrintEntity> list = new ArrayList<>();
                         if (SPUtils.get(BaseApplication.getApplication(), "bluelist", wifilists).size() > 0) {
-                            for (PrintEntity entys : Commutil.bluelist) {
-                                if (entys.isIscheck()) {
-                                    list.add(entys);
+                            for (PrintEntity printer : Commutil.bluelist) {
+                                if (printer.isIscheck()) {
+                                    list.add(printer);
                                 }
                             }
                         }
@@ -318,33 +318,33 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
         }
         switch (model.getStatus()) {
             case "30":
-                text1.setTextColor(mContext.getResources().getColor(R.color.black));
-                text2.setTextColor(mContext.getResources().getColor(R.color.gray2));
-                text3.setTextColor(mContext.getResources().getColor(R.color.gray2));
-                text4.setTextColor(mContext.getResources().getColor(R.color.gray2));
+                txtHaveOrder.setTextColor(mContext.getResources().getColor(R.color.black));
+                txtArrival.setTextColor(mContext.getResources().getColor(R.color.gray2));
+                txtFetch.setTextColor(mContext.getResources().getColor(R.color.gray2));
+                txtDelivery.setTextColor(mContext.getResources().getColor(R.color.gray2));
                 break;
             case "31":
-                text1.setTextColor(mContext.getResources().getColor(R.color.black));
-                text2.setTextColor(mContext.getResources().getColor(R.color.black));
-                text3.setTextColor(mContext.getResources().getColor(R.color.gray2));
-                text4.setTextColor(mContext.getResources().getColor(R.color.gray2));
+                txtHaveOrder.setTextColor(mContext.getResources().getColor(R.color.black));
+                txtArrival.setTextColor(mContext.getResources().getColor(R.color.black));
+                txtFetch.setTextColor(mContext.getResources().getColor(R.color.gray2));
+                txtDelivery.setTextColor(mContext.getResources().getColor(R.color.gray2));
                 break;
             case "32":
-                text1.setTextColor(mContext.getResources().getColor(R.color.black));
-                text2.setTextColor(mContext.getResources().getColor(R.color.black));
-                text3.setTextColor(mContext.getResources().getColor(R.color.black));
-                text4.setTextColor(mContext.getResources().getColor(R.color.gray2));
+                txtHaveOrder.setTextColor(mContext.getResources().getColor(R.color.black));
+                txtArrival.setTextColor(mContext.getResources().getColor(R.color.black));
+                txtFetch.setTextColor(mContext.getResources().getColor(R.color.black));
+                txtDelivery.setTextColor(mContext.getResources().getColor(R.color.gray2));
                 break;
             case "33":
             case "40":
-                text1.setTextColor(mContext.getResources().getColor(R.color.black));
-                text2.setTextColor(mContext.getResources().getColor(R.color.black));
-                text3.setTextColor(mContext.getResources().getColor(R.color.black));
-                text4.setTextColor(mContext.getResources().getColor(R.color.black));
+                txtHaveOrder.setTextColor(mContext.getResources().getColor(R.color.black));
+                txtArrival.setTextColor(mContext.getResources().getColor(R.color.black));
+                txtFetch.setTextColor(mContext.getResources().getColor(R.color.black));
+                txtDelivery.setTextColor(mContext.getResources().getColor(R.color.black));
                 break;
             case "5":
             case "22":
-                shandiren_linear.setVisibility(View.GONE);
+                lytCourier.setVisibility(View.GONE);
                 break;
             default:
                 break;
@@ -383,7 +383,7 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
     }
 
     /*弹窗选择*/
-    private void showWinddowAbove(View view, final WaitingOrderEntity.DataBean models) {
+    private void showWindowAbove(View view, final WaitingOrderEntity.DataBean models) {
 
         final PopupWindowHelper mPopupWindowHelper = new PopupWindowHelper(mContext);
         mPopupWindowHelper.showPopupWindow(view);
@@ -392,46 +392,46 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 List<PrintEntity> list = new ArrayList<>();
                 if (Commutil.poplist.get(position) != null) {
-                    PrintEntity enty = Commutil.poplist.get(position);
+                    PrintEntity printer = Commutil.poplist.get(position);
 
-                    if (enty.isIscheck()) {
-                        if (enty.getName() != null && !enty.getName().equals("")) {
-                            if (enty.getIswifi().equals("0")) {
-                                switch (enty.getName()) {
+                    if (printer.isIscheck()) {
+                        if (printer.getName() != null && !printer.getName().equals("")) {
+                            if (printer.getIswifi().equals("0")) {
+                                switch (printer.getName()) {
                                     case "商家":
                                         list.clear();
-                                        list.add(enty);
+                                        list.add(printer);
                                         ProxyPrinterHelper.print(mContext, models, list);
                                         break;
                                     case "厨房":
                                         list.clear();
-                                        list.add(enty);
+                                        list.add(printer);
                                         ProxyPrinterHelper.print(mContext, models, list);
                                         break;
                                     case "客户":
                                         list.clear();
-                                        list.add(enty);
+                                        list.add(printer);
                                         ProxyPrinterHelper.print(mContext, models, list);
                                         break;
                                 }
 
-                            } else if (enty.getIswifi().equals("1")) {
-                                switch (enty.getName()) {
+                            } else if (printer.getIswifi().equals("1")) {
+                                switch (printer.getName()) {
                                     case "商家":
                                         list.clear();
-                                        list.add(enty);
+                                        list.add(printer);
                                         printblue(list, models);
                                         break;
                                     case "厨房":
                                         list.clear();
-                                        list.add(enty);
+                                        list.add(printer);
                                         printblue(list, models);
                                         break;
                                     case "客户":
                                           /*蓝牙打印机*/
 
                                         list.clear();
-                                        list.add(enty);
+                                        list.add(printer);
                                         printblue(list, models);
                                         break;
                                 }
@@ -475,31 +475,31 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
             }
             for (WaitingOrderEntity.DataBean.OrderDetailListBean orderDetailsBean : orderDetailsBeanList) {
                 ProductView productView = new ProductView(context, null);
-                String nr = "";
+                String specText = "";
                 if (orderDetailsBean.getProSpecId().equals("-1")) {
-                    nr = "";
+                    specText = "";
                 } else {
                     if (!TextUtils.isEmpty(orderDetailsBean.getProPropertyName()) && !orderDetailsBean.getProPropertyName().equals("-1"))
-                        nr = "[" + orderDetailsBean.getProPropertyName() + "]";
+                        specText = "[" + orderDetailsBean.getProPropertyName() + "]";
                     if (!TextUtils.isEmpty(orderDetailsBean.getSpecName()) && !orderDetailsBean.getSpecName().equals("-1"))
-                        nr += "(" + orderDetailsBean.getSpecName() + ")";
+                        specText += "(" + orderDetailsBean.getSpecName() + ")";
                 }
-                String jiang = "";
+                String activityMark = "";
                 switch (orderDetailsBean.getActivityId()) {
                     case "4":
-                        jiang = "(折)";
+                        activityMark = "(折)";
                         break;
                     case "5":
-                        jiang = "(任)";
+                        activityMark = "(任)";
                         break;
                     case "6":
-                        jiang = "(秒)";
+                        activityMark = "(秒)";
                         break;
                     case "7":
-                        jiang = "(半)";
+                        activityMark = "(半)";
                         break;
                 }
-                productView.setView(jiang + orderDetailsBean.getProName(), orderDetailsBean.getProNum(), orderDetailsBean.getGoodsSinglePayPrice(), nr);
+                productView.setView(activityMark + orderDetailsBean.getProName(), orderDetailsBean.getProNum(), orderDetailsBean.getGoodsSinglePayPrice(), specText);
                 linearLayout.addView(productView);
                 mealBoxNumber += Integer.valueOf(orderDetailsBean.getMealBoxNum()) * Integer.valueOf(orderDetailsBean.getProNum());
                 mealBoxPrice += Double.valueOf(orderDetailsBean.getMealBoxPrice()) * Integer.valueOf(orderDetailsBean.getMealBoxNum()) * Integer.valueOf(orderDetailsBean.getProNum());
@@ -518,7 +518,7 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
         window.setContentView(R.layout.replay_dialog);
         replay = (EditText) window.findViewById(R.id.replay_context);
 
-        mDesMsgTv = (Button) window.findViewById(R.id.id_no);
+        mNoBt = (Button) window.findViewById(R.id.id_no);
 
         mOKBt = (Button) window.findViewById(R.id.id_yes);
 
@@ -530,7 +530,7 @@ public class BGAWaitingOrderAdapter extends BGAAdapterViewAdapter<WaitingOrderEn
 
             }
         });
-        mDesMsgTv.setOnClickListener(new View.OnClickListener() {
+        mNoBt.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 mTipDialog.dismiss();
             }

@@ -66,7 +66,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
     private java.util.Timer timer;//自动接单时的轮询
 
     private int mPageNumber = 1;
-    WaitingOrderEntity.DataBean neworder;
+    WaitingOrderEntity.DataBean newOrder;
 
     public NewOrdersFragment() {
 
@@ -102,7 +102,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
         mPageNumber = 1;
         GenOrderAll(ORDER_TYPE, mPageNumber, String.valueOf(System.currentTimeMillis()));
         if(Commutil.isAutomaticList){
-            opentime();
+            openTimer();
         }
     }
 
@@ -160,7 +160,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
         for (WaitingOrderEntity.DataBean model : data) {
             mPresenter.ShopOperation(GlobalContants.TOKEN, model.getPayPrice(),
                     model.getPayType(), "1", model.getOrderNo(), "1",model.getShopId());
-            this.neworder = model;
+            this.newOrder = model;
             break;//一次接一单：应答后重新读取，再接下一单，每单只打印一次
         }
     }
@@ -257,24 +257,24 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
         T.showShort(mActivity, entity.getMsg());
         if(Commutil.wifilist.size()>0){
             List<PrintEntity>wifilist=new ArrayList<>();
-            for (PrintEntity entys:Commutil.wifilist) {
-                if(entys.isIscheck()){
-                    wifilist.add(entys);
+            for (PrintEntity printer:Commutil.wifilist) {
+                if(printer.isIscheck()){
+                    wifilist.add(printer);
                 }
             }
-            ProxyPrinterHelper.print(mActivity,neworder,wifilist);
+            ProxyPrinterHelper.print(mActivity,newOrder,wifilist);
         }
 
         if(Commutil.bluelist.size()>0){
             List<PrintEntity>bluelist=new ArrayList<>();
-            for (PrintEntity entys:Commutil.bluelist) {
-                if(entys.isIscheck()){
-                    bluelist.add(entys);
+            for (PrintEntity printer:Commutil.bluelist) {
+                if(printer.isIscheck()){
+                    bluelist.add(printer);
                 }
             }
             if(Commutil.bluetoothDevice!=null){
                 try {
-                    ProxyPrinterHelper.blueprint(mActivity,neworder,bluelist);
+                    ProxyPrinterHelper.blueprint(mActivity,newOrder,bluelist);
                 } catch (IOException e) {
                     e.printStackTrace();
                     T.showShort(mActivity, "打印失败");
@@ -282,7 +282,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
             }
 
         }
-        neworder = null;
+        newOrder = null;
     }
 
     public void GenOrderAll(String status, int num, String adtime) {
@@ -298,10 +298,10 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
         mPageNumber = 1;
         GenOrderAll(ORDER_TYPE, mPageNumber, String.valueOf(System.currentTimeMillis()));
         if(Commutil.isAutomaticList){
-            opentime();
+            openTimer();
         }
     }
-    private void opentime() {
+    private void openTimer() {
         final Handler handler = new Handler(){
             @Override
             public void handleMessage(Message msg) {

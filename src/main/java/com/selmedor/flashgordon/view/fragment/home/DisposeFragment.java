@@ -45,7 +45,7 @@ public class DisposeFragment extends BaseFragment {
     @BindView(R.id.indicator)
     CommonTabLayout indicator;
     @BindView(R.id.swb_tint_color)
-    SwitchButton swbTintColor;
+    SwitchButton swbAutoAccept;
     // 蓝牙适配器
     private BluetoothAdapter bluetoothAdapter;
     // 已配对的设备
@@ -106,7 +106,7 @@ public class DisposeFragment extends BaseFragment {
         }
         isConnent(1);
         getSelectFragment();
-        swbTintColor.setOnClickListener(new View.OnClickListener() {
+        swbAutoAccept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 isConnent(0);
@@ -212,20 +212,20 @@ public class DisposeFragment extends BaseFragment {
             case 0:
                 if (!Commutil.isAutomaticList) {
                     Commutil.isAutomaticList = true;
-                    swbTintColor.setChecked(true);
+                    swbAutoAccept.setChecked(true);
                     txtState.setText("接单开");
                 } else {
                     Commutil.isAutomaticList = false;
-                    swbTintColor.setChecked(false);
+                    swbAutoAccept.setChecked(false);
                     txtState.setText("接单关");
                 }
                 break;
             case 1:
                 if (!Commutil.isAutomaticList) {
-                    swbTintColor.setChecked(false);
+                    swbAutoAccept.setChecked(false);
                     txtState.setText("接单关");
                 } else {
-                    swbTintColor.setChecked(true);
+                    swbAutoAccept.setChecked(true);
                     txtState.setText("接单开");
                 }
                 break;

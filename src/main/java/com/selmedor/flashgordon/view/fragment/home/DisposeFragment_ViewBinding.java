@@ -22,7 +22,7 @@ public class DisposeFragment_ViewBinding implements Unbinder {
 
     target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CommonTabLayout.class);
-    target.swbTintColor = Utils.findRequiredViewAsType(source, R.id.swb_tint_color, "field 'swbTintColor'", SwitchButton.class);
+    target.swbAutoAccept = Utils.findRequiredViewAsType(source, R.id.swb_tint_color, "field 'swbAutoAccept'", SwitchButton.class);
     target.txtState = Utils.findRequiredViewAsType(source, R.id.txt_state, "field 'txtState'", TextView.class);
   }
 
@@ -35,7 +35,7 @@ public class DisposeFragment_ViewBinding implements Unbinder {
 
     target.pager = null;
     target.indicator = null;
-    target.swbTintColor = null;
+    target.swbAutoAccept = null;
     target.txtState = null;
   }
 }
