@@ -19,7 +19,7 @@ public class CompletedFragment extends BaseOrderFragment {
         super.onLazyLoad();
         GenOrderAll(ORDER_TYPE, mPageNumber, OrderManageFragment.getmDate());
         OrderManageFragment.getOrderManageFragment().setOrderStatistics(
-                GlobalContants.DATEMM_DD.format(Long.valueOf(OrderManageFragment.getmDate())) + " ＃ 已完成 0 单，总额 0.00 元");
+                GlobalContants.DATEMM_DD.format(OrderManageFragment.getmDate()) + " ＃ 已完成 0 单，总额 0.00 元");
     }
 
     @Override
