@@ -66,7 +66,7 @@ public class FinanceCheckingFragment extends BaseMvpFragment<FinanceCheckingPres
         refresh.setDelegate(this);
         adapter = new BGAFinanceCheckingAdapter(mActivity);
         listView.setAdapter(adapter);
-        login_id = (int) SPUtils.get(mActivity, "login_id", 0);
+        login_id = SPUtils.get(mActivity, "login_id", 0);
 
         lytStatePage.removeAllViews();
         lytStatePage.addView(createLoadingView());

@@ -20,7 +20,7 @@ public class EvaluateStatisticsPresenter extends EvaluateStatisticsContract.Pres
 
     @Override
     public void getTalkSummary(String shopId) {
-        Subscription subscription = ((EvaluateStatisticsContract.Model)mModel).getTalkSummary(shopId)
+        Subscription subscription = mModel.getTalkSummary(shopId)
                 .subscribe(new Subscriber<TalkSummaryEntity>() {
                     @Override
                     public void onStart() {

@@ -15,7 +15,7 @@ public class UserEvaluateTwoPresenter extends UserEvaluateTwoContract.Presenter 
     }
     @Override
     public void getFindTalk(String shopId, int score, int pageNum) {
-        Subscription subscription = ((UserEvaluateTwoContract.Model)mModel).getFindTalk(shopId,score,pageNum)
+        Subscription subscription = mModel.getFindTalk(shopId,score,pageNum)
                 .subscribe(new Subscriber<FindTalkEntity>() {
                     @Override
                     public void onStart() {
