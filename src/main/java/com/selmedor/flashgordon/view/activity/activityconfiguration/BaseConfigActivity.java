@@ -22,6 +22,7 @@ import com.selmedor.flashgordon.mvp.contract.storesrun.ActivityConfigContract;
 import com.selmedor.flashgordon.mvp.presenter.storesrun.ActivityConfigPresenter;
 import com.selmedor.flashgordon.view.activity.BasicCalendarActivity;
 import com.selmedor.flashgordon.view.base.BaseActivity;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -179,7 +180,7 @@ public abstract class BaseConfigActivity extends BaseActivity<ActivityConfigPres
 
     @Override
     public void onSucceedOperateShop(RequestErrorEntity entity) {
-        if (entity.getCode() == 3000) {
+        if (entity.getCode() == BasePresenter.SUCCEED) {
             T.showShort(this, entity.getMsg());
             finish();
         } else {

@@ -15,6 +15,7 @@ import com.selmedor.flashgordon.mvp.contract.home.StoresRunContract;
 import com.selmedor.flashgordon.mvp.presenter.home.StoresRunPresenter;
 import com.selmedor.flashgordon.view.activity.VesselActivity;
 import com.selmedor.flashgordon.view.base.BaseMvpFragment;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 
 /**
  * 门店运营：今日营业概况与各项门店功能
@@ -50,7 +51,7 @@ public class StoresRunFragment extends BaseMvpFragment<StoresRunPresenter> imple
 
     @Override
     public void setShopShopsale(StoresRunEntity entity) {
-        if (entity.getCode() != 3000) {
+        if (entity.getCode() != BasePresenter.SUCCEED) {
             onFail(entity.getMsg());
             return;
         }

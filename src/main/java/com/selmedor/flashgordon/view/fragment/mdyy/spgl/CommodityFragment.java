@@ -31,6 +31,7 @@ import com.selmedor.flashgordon.view.adapter.CommodityLeftTextAdapter;
 import com.selmedor.flashgordon.view.adapter.CommodityManageAdapter;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseMvpFragment;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 
 import java.util.List;
 
@@ -110,7 +111,7 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
 
     @Override
     public void onSucceed(CommodityEntity entity) {
-        if (entity.getCode() == 3000) {
+        if (entity.getCode() == BasePresenter.SUCCEED) {
             entity1 = entity;
             if (entity.getData().isEmpty()) {
                 leftTextAdapter.setData(entity.getData());

@@ -27,6 +27,7 @@ import com.selmedor.flashgordon.mvp.presenter.storesrun.spgl.CommodityPresenter;
 import com.selmedor.flashgordon.view.adapter.HasDeleteAdapter;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseMvpFragment;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 
 import java.util.List;
 
@@ -98,7 +99,7 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
 
     @Override
     public void onSucceeds(HasDeleteEntity entity) {
-        if (entity.getCode() == 3000) {
+        if (entity.getCode() == BasePresenter.SUCCEED) {
             hasAdapter.setData(entity.getData());
             hasAdapter.notifyDataSetChanged();
             mRefreshLayout.endRefreshing();

@@ -27,6 +27,7 @@ import com.selmedor.flashgordon.view.activity.LoginActivity;
 import com.selmedor.flashgordon.view.adapter.BGAUserEvaluateAdapter;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseMvpFragment;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 
 import java.util.List;
 
@@ -122,7 +123,7 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
     public void onSucceed(FindTalkEntity findTalkEntity)
     {
         this.findTalkEntity = findTalkEntity;
-        if (findTalkEntity.getCode() == 3000)
+        if (findTalkEntity.getCode() == BasePresenter.SUCCEED)
         {
             rdoLeft.setText("未回复评价(" + findTalkEntity.getData().getNoReply() + ")");
             rdoRight.setText("已回复评价(" + findTalkEntity.getData().getYetReply() + ")");
@@ -139,7 +140,7 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
             }
             layoutSetting(findTalkEntity.getData().getCommentList());
         }
-        else if (findTalkEntity.getCode() == 3003)
+        else if (findTalkEntity.getCode() == BasePresenter.TOKEN_INVALID)
         {
             Toast.makeText(getActivity(), findTalkEntity.getMsg(), Toast.LENGTH_SHORT).show();
             SPUtils.put(BaseApplication.getApplication(), "login", false);

@@ -35,6 +35,7 @@ import com.selmedor.flashgordon.view.activity.CommoditySpecificationActivity;
 import com.selmedor.flashgordon.view.base.BaseActivity;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseMvpFragment;
+import com.selmedor.flashgordon.view.base.BasePresenter;
 import com.selmedor.flashgordon.view.util.Commutil;
 import com.selmedor.flashgordon.view.util.HttpResult;
 import com.selmedor.flashgordon.view.util.JsonCallback;
@@ -263,7 +264,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                 OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsModefy?shopToken=" + GlobalContants.TOKEN).tag(this).params("id", this.entity.getId(), new boolean[0]).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("proDes", this.spDesc, new boolean[0]).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                     @Override
                     public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                        if (mHomeBeanResult.code == 3000) {
+                        if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
                             GlobalContants.isAnewRequest = true;
                             Commutil.prolists.clear();
                             Commutil.lists.clear();
@@ -283,7 +284,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                 OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsModefy?shopToken=" + GlobalContants.TOKEN).tag(this).params("id", this.entity.getId(), new boolean[0]).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("multipartFile", this.multipartFile).params("proDes", this.spDesc, new boolean[0]).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                     @Override
                     public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                        if (mHomeBeanResult.code == 3000) {
+                        if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
                             GlobalContants.isAnewRequest = true;
                             Commutil.prolists.clear();
                             Commutil.lists.clear();
@@ -304,7 +305,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
             OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsAdd?shopToken=" + GlobalContants.TOKEN).tag(this).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("proDes", this.spDesc, new boolean[0]).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                 @Override
                 public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                    if (mHomeBeanResult.code == 3000) {
+                    if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
                         GlobalContants.isAnewRequest = true;
                         Commutil.prolists.clear();
                         Commutil.lists.clear();
@@ -323,7 +324,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
             OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsAdd?shopToken=" + GlobalContants.TOKEN).tag(this).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("proDes", this.spDesc, new boolean[0]).params("multipartFile", this.multipartFile).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                 @Override
                 public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                    if (mHomeBeanResult.code == 3000) {
+                    if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
                         GlobalContants.isAnewRequest = true;
                         Commutil.prolists.clear();
                         Commutil.lists.clear();
