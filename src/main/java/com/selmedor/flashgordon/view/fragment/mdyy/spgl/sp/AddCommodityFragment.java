@@ -1,5 +1,6 @@
 package com.selmedor.flashgordon.view.fragment.mdyy.spgl.sp;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,7 +33,6 @@ import com.selmedor.flashgordon.mvp.contract.storesrun.spgl.AddCommodityContract
 import com.selmedor.flashgordon.mvp.presenter.storesrun.spgl.AddCommodityPresenter;
 import com.selmedor.flashgordon.view.activity.CommodityPropertysActivity;
 import com.selmedor.flashgordon.view.activity.CommoditySpecificationActivity;
-import com.selmedor.flashgordon.view.base.BaseActivity;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 import com.selmedor.flashgordon.view.base.BaseMvpFragment;
 import com.selmedor.flashgordon.view.base.BasePresenter;
@@ -261,7 +261,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
     private void getGoodsInfo(String maxPurchases, String minPurchases, String saleState) {
         if (this.entity != null) {
             if (this.picOperType.equals("1") && this.entity != null) {
-                OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsModefy?shopToken=" + GlobalContants.TOKEN).tag(this).params("id", this.entity.getId(), new boolean[0]).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("proDes", this.spDesc, new boolean[0]).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
+                OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsModefy?shopToken=" + GlobalContants.TOKEN).tag(this).params("id", this.entity.getId()).params("json", this.json).params("picOperType", this.picOperType).params("proName", this.spName).params("proDes", this.spDesc).params("proMenuId", this.proMenuId).params("mealBoxPrice", this.spChPrice).params("mealBoxNum", this.spChNumber).params("inventory", this.spKcNumber).params("feature", this.feature).params("saleState", saleState).params("minPurchases", minPurchases).params("maxPurchases", maxPurchases).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                     @Override
                     public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
                         if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
@@ -276,12 +276,11 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        Toast.makeText(BaseApplication.getApplication(), e.getMessage(), 0).show();
-                        e.getMessage();
+                        Toast.makeText(BaseApplication.getApplication(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             } else if (this.picOperType.equals("3") && this.entity != null) {
-                OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsModefy?shopToken=" + GlobalContants.TOKEN).tag(this).params("id", this.entity.getId(), new boolean[0]).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("multipartFile", this.multipartFile).params("proDes", this.spDesc, new boolean[0]).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
+                OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsModefy?shopToken=" + GlobalContants.TOKEN).tag(this).params("id", this.entity.getId()).params("json", this.json).params("picOperType", this.picOperType).params("proName", this.spName).params("multipartFile", this.multipartFile).params("proDes", this.spDesc).params("proMenuId", this.proMenuId).params("mealBoxPrice", this.spChPrice).params("mealBoxNum", this.spChNumber).params("inventory", this.spKcNumber).params("feature", this.feature).params("saleState", saleState).params("minPurchases", minPurchases).params("maxPurchases", maxPurchases).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                     @Override
                     public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
                         if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
@@ -296,13 +295,12 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        Toast.makeText(BaseApplication.getApplication(), e.getMessage(), 0).show();
-                        e.getMessage();
+                        Toast.makeText(BaseApplication.getApplication(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
         } else if (this.picOperType.equals("1")) {
-            OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsAdd?shopToken=" + GlobalContants.TOKEN).tag(this).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("proDes", this.spDesc, new boolean[0]).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
+            OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsAdd?shopToken=" + GlobalContants.TOKEN).tag(this).params("json", this.json).params("picOperType", this.picOperType).params("proName", this.spName).params("proDes", this.spDesc).params("proMenuId", this.proMenuId).params("mealBoxPrice", this.spChPrice).params("mealBoxNum", this.spChNumber).params("inventory", this.spKcNumber).params("feature", this.feature).params("saleState", saleState).params("minPurchases", minPurchases).params("maxPurchases", maxPurchases).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                 @Override
                 public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
                     if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
@@ -317,11 +315,11 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
-                    Toast.makeText(BaseApplication.getApplication(), e.getMessage(), 0).show();
+                    Toast.makeText(BaseApplication.getApplication(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
-            OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsAdd?shopToken=" + GlobalContants.TOKEN).tag(this).params("json", this.json, new boolean[0]).params("picOperType", this.picOperType, new boolean[0]).params("proName", this.spName, new boolean[0]).params("proDes", this.spDesc, new boolean[0]).params("multipartFile", this.multipartFile).params("proMenuId", this.proMenuId, new boolean[0]).params("mealBoxPrice", this.spChPrice, new boolean[0]).params("mealBoxNum", this.spChNumber, new boolean[0]).params("inventory", this.spKcNumber, new boolean[0]).params("feature", this.feature, new boolean[0]).params("saleState", saleState, new boolean[0]).params("minPurchases", minPurchases, new boolean[0]).params("maxPurchases", maxPurchases, new boolean[0]).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
+            OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsAdd?shopToken=" + GlobalContants.TOKEN).tag(this).params("json", this.json).params("picOperType", this.picOperType).params("proName", this.spName).params("proDes", this.spDesc).params("multipartFile", this.multipartFile).params("proMenuId", this.proMenuId).params("mealBoxPrice", this.spChPrice).params("mealBoxNum", this.spChNumber).params("inventory", this.spKcNumber).params("feature", this.feature).params("saleState", saleState).params("minPurchases", minPurchases).params("maxPurchases", maxPurchases).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                 @Override
                 public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
                     if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
@@ -336,8 +334,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
-                    Toast.makeText(BaseApplication.getApplication(), e.getMessage(), 0).show();
-                    e.getMessage();
+                    Toast.makeText(BaseApplication.getApplication(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -345,21 +342,20 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        BaseActivity mActivity = this.mActivity;
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 160:
+                case CameraUtils.CODE_GALLERY_CROP:
                     CameraUtils.cropRawPhoto(this, data.getData(), output);
                     break;
-                case 161:
+                case CameraUtils.CODE_CAMERA_CROP:
                     CameraUtils.setGalleryAddPic(this.mActivity);
                     CameraUtils.cropRawPhoto(this, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp_image.jpg")), output);
                     break;
-                case 162:
+                case CameraUtils.CODE_RESULT_CROP:
                     if (data != null) {
                         Bundle extras = data.getExtras();
                         if (extras != null) {
-                            this.bitmap = (Bitmap) extras.getParcelable("data");
+                            this.bitmap = extras.getParcelable("data");
                             this.imgPicture.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             this.imgPicture.setImageBitmap(this.bitmap);
                             CameraUtils.saveTailorImage(this.bitmap);
@@ -368,7 +364,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                         }
                     }
                     break;
-                case 163:
+                case CameraUtils.CODE_GALLERY:
                     try {
                         Uri uri = data.getData();
                         ContentResolver cr = this.mActivity.getContentResolver();
@@ -383,7 +379,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                         T.showShort(this.mActivity, "图片加载异常，请尝试使用裁剪");
                         break;
                     }
-                case 164:
+                case CameraUtils.CODE_CAMERA:
                     CameraUtils.setGalleryAddPic(this.mActivity);
                     try {
                         Uri uri2 = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp_image.jpg"));
@@ -411,9 +407,9 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
         if (TextUtils.isEmpty(this.edtName.getText().toString()) || this.edtName.getText().toString().equals("")) {
             T.showShort(this.mActivity, "请输入商品名称");
         } else if (TextUtils.isEmpty(this.spglTxtSpStandard.getText().toString()) || this.spglTxtSpStandard.getText().toString().equals("") || this.spglTxtSpStandard.getText().toString().equals("必填")) {
-            Toast.makeText(getActivity(), "请输入至少一个商品规格", 0).show();
-        } else if (Double.valueOf(this.spChPrice).doubleValue() >= 1000.0d) {
-            Toast.makeText(getActivity(), "餐盒价格过大，请重新输入", 0).show();
+            Toast.makeText(getActivity(), "请输入至少一个商品规格", Toast.LENGTH_SHORT).show();
+        } else if (this.spChPrice >= 1000.0d) {
+            Toast.makeText(getActivity(), "餐盒价格过大，请重新输入", Toast.LENGTH_SHORT).show();
         } else {
             this.spKcNumber = TextUtils.isEmpty(this.edtKcNumber.getText().toString().trim()) ? "-1" : this.edtKcNumber.getText().toString().trim().equals("库存无限") ? "-1" : this.edtKcNumber.getText().toString().trim();
             this.spChNumber = TextUtils.isEmpty(this.edtChNumber.getText().toString().trim()) ? 0 : Integer.valueOf(this.edtChNumber.getText().toString().trim()).intValue();
@@ -438,7 +434,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
 
     @Override
     public void commodityAddEditSucceed(RequestErrorStrEntity entity) {
-        Toast.makeText(this.mActivity, "添加成功了", 0).show();
+        Toast.makeText(this.mActivity, "添加成功了", Toast.LENGTH_SHORT).show();
         this.mActivity.sendBroadcast(new Intent("com.selmedor.flashgordon.REFRESHVIEW_RECEIVED_ACTION"));
         GlobalContants.isAnewRequest = true;
         Commutil.prolists.clear();
