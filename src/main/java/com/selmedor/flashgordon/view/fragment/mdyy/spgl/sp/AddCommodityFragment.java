@@ -86,7 +86,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
     private int id = 0;
     private String menuName;
     @BindView(R.id.swb_tint_color)
-    SwitchButton swbTintColor = null;
+    SwitchButton swbOnSale = null;
     private CommodityEntity.DataBean.ProductListBean entity = null;
     //编辑时只在第一次显示时用商品填写各栏，之后保留用户的输入
     private boolean filled = false;
@@ -137,9 +137,9 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
             if (!this.filled) {
                 this.filled = true;
                 if (this.entity.getSaleState() == null || !this.entity.getSaleState().equals("1")) {
-                    this.swbTintColor.setChecked(false);
+                    this.swbOnSale.setChecked(false);
                 } else {
-                    this.swbTintColor.setChecked(true);
+                    this.swbOnSale.setChecked(true);
                 }
                 Commutil.setEtFilter(this.mActivity, this.edtName);
                 Commutil.setEtFilter(this.mActivity, this.edtDesc);
@@ -197,34 +197,34 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
             return;
         }
         if (Commutil.lists.size() > 0) {
-            StringBuffer sbs2 = new StringBuffer();
-            for (String str2 : Commutil.lists) {
-                sbs2.append(str2 + ",");
+            StringBuffer sbs = new StringBuffer();
+            for (String str : Commutil.lists) {
+                sbs.append(str + ",");
             }
-            this.feature = sbs2.substring(0, sbs2.length() - 1);
+            this.feature = sbs.substring(0, sbs.length() - 1);
         }
         if (this.feature == null) {
             this.feature = "";
         }
         this.spglTxtSpAttribute.setText(this.feature);
         if (Commutil.prolists.size() > 0) {
-            List<CommodityEntity.DataBean.ProductListBean.ProSpecListBean> prolists2 = new ArrayList<>();
-            for (CommodityEntity.DataBean.ProductListBean.ProSpecListBean beans2 : Commutil.prolists) {
-                if (beans2.getName() == null || beans2.getName().equals("") || beans2.getPrice() == null || beans2.getPrice().equals("")) {
+            List<CommodityEntity.DataBean.ProductListBean.ProSpecListBean> prolists = new ArrayList<>();
+            for (CommodityEntity.DataBean.ProductListBean.ProSpecListBean beans : Commutil.prolists) {
+                if (beans.getName() == null || beans.getName().equals("") || beans.getPrice() == null || beans.getPrice().equals("")) {
                     continue;
                 }
-                prolists2.add(beans2);
+                prolists.add(beans);
             }
             Commutil.prolists.clear();
-            Commutil.prolists.addAll(prolists2);
+            Commutil.prolists.addAll(prolists);
         }
         this.map = new HashMap<>();
-        StringBuffer sb2 = new StringBuffer();
-        for (CommodityEntity.DataBean.ProductListBean.ProSpecListBean bean2 : Commutil.prolists) {
-            this.map.put(bean2.getName(), bean2.getPrice() + "");
-            sb2.append(bean2.getName() + ":" + bean2.getPrice() + ",");
+        StringBuffer sb = new StringBuffer();
+        for (CommodityEntity.DataBean.ProductListBean.ProSpecListBean bean : Commutil.prolists) {
+            this.map.put(bean.getName(), bean.getPrice() + "");
+            sb.append(bean.getName() + ":" + bean.getPrice() + ",");
         }
-        this.spglTxtSpStandard.setText(TextUtils.isEmpty(sb2) ? "" : sb2.substring(0, sb2.length() - 1));
+        this.spglTxtSpStandard.setText(TextUtils.isEmpty(sb) ? "" : sb.substring(0, sb.length() - 1));
         this.json = JsonCreateUtil.getProSpecListBean(Commutil.prolists);
     }
 
@@ -249,7 +249,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                 if (isInspect()) {
                     String minPurchases = this.spgl_edt_sp_ch_small.getText().toString() != null && !this.spgl_edt_sp_ch_small.getText().toString().equals("") ? this.spgl_edt_sp_ch_small.getText().toString() : "1";
                     String maxPurchases = this.spgl_edt_sp_ch_big.getText().toString() != null && !this.spgl_edt_sp_ch_big.getText().toString().equals("") ? this.spgl_edt_sp_ch_big.getText().toString() : "-1";
-                    getGoodsInfo(maxPurchases, minPurchases, this.swbTintColor.isChecked() ? "1" : "2");
+                    getGoodsInfo(maxPurchases, minPurchases, this.swbOnSale.isChecked() ? "1" : "2");
                     return;
                 }
                 return;
@@ -263,8 +263,8 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
             if (this.picOperType.equals("1") && this.entity != null) {
                 OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsModefy?shopToken=" + GlobalContants.TOKEN).tag(this).params("id", this.entity.getId()).params("json", this.json).params("picOperType", this.picOperType).params("proName", this.spName).params("proDes", this.spDesc).params("proMenuId", this.proMenuId).params("mealBoxPrice", this.spChPrice).params("mealBoxNum", this.spChNumber).params("inventory", this.spKcNumber).params("feature", this.feature).params("saleState", saleState).params("minPurchases", minPurchases).params("maxPurchases", maxPurchases).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                     @Override
-                    public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                        if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
+                    public void onSuccess(HttpResult<RequestErrorStrEntity> httpResult, Call call, Response response) {
+                        if (httpResult.code == BasePresenter.SUCCEED) {
                             GlobalContants.isAnewRequest = true;
                             Commutil.prolists.clear();
                             Commutil.lists.clear();
@@ -282,8 +282,8 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
             } else if (this.picOperType.equals("3") && this.entity != null) {
                 OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsModefy?shopToken=" + GlobalContants.TOKEN).tag(this).params("id", this.entity.getId()).params("json", this.json).params("picOperType", this.picOperType).params("proName", this.spName).params("multipartFile", this.multipartFile).params("proDes", this.spDesc).params("proMenuId", this.proMenuId).params("mealBoxPrice", this.spChPrice).params("mealBoxNum", this.spChNumber).params("inventory", this.spKcNumber).params("feature", this.feature).params("saleState", saleState).params("minPurchases", minPurchases).params("maxPurchases", maxPurchases).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                     @Override
-                    public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                        if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
+                    public void onSuccess(HttpResult<RequestErrorStrEntity> httpResult, Call call, Response response) {
+                        if (httpResult.code == BasePresenter.SUCCEED) {
                             GlobalContants.isAnewRequest = true;
                             Commutil.prolists.clear();
                             Commutil.lists.clear();
@@ -302,8 +302,8 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
         } else if (this.picOperType.equals("1")) {
             OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsAdd?shopToken=" + GlobalContants.TOKEN).tag(this).params("json", this.json).params("picOperType", this.picOperType).params("proName", this.spName).params("proDes", this.spDesc).params("proMenuId", this.proMenuId).params("mealBoxPrice", this.spChPrice).params("mealBoxNum", this.spChNumber).params("inventory", this.spKcNumber).params("feature", this.feature).params("saleState", saleState).params("minPurchases", minPurchases).params("maxPurchases", maxPurchases).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                 @Override
-                public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                    if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
+                public void onSuccess(HttpResult<RequestErrorStrEntity> httpResult, Call call, Response response) {
+                    if (httpResult.code == BasePresenter.SUCCEED) {
                         GlobalContants.isAnewRequest = true;
                         Commutil.prolists.clear();
                         Commutil.lists.clear();
@@ -321,8 +321,8 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
         } else {
             OkGo.post("https://api.merchant.example:16619/uicp/qa/selGoods/goodsAdd?shopToken=" + GlobalContants.TOKEN).tag(this).params("json", this.json).params("picOperType", this.picOperType).params("proName", this.spName).params("proDes", this.spDesc).params("multipartFile", this.multipartFile).params("proMenuId", this.proMenuId).params("mealBoxPrice", this.spChPrice).params("mealBoxNum", this.spChNumber).params("inventory", this.spKcNumber).params("feature", this.feature).params("saleState", saleState).params("minPurchases", minPurchases).params("maxPurchases", maxPurchases).execute(new JsonCallback<HttpResult<RequestErrorStrEntity>>() {
                 @Override
-                public void onSuccess(HttpResult<RequestErrorStrEntity> mHomeBeanResult, Call call, Response response) {
-                    if (mHomeBeanResult.code == BasePresenter.SUCCEED) {
+                public void onSuccess(HttpResult<RequestErrorStrEntity> httpResult, Call call, Response response) {
+                    if (httpResult.code == BasePresenter.SUCCEED) {
                         GlobalContants.isAnewRequest = true;
                         Commutil.prolists.clear();
                         Commutil.lists.clear();
@@ -382,16 +382,16 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
                 case CameraUtils.CODE_CAMERA:
                     CameraUtils.setGalleryAddPic(this.mActivity);
                     try {
-                        Uri uri2 = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp_image.jpg"));
-                        ContentResolver cr2 = this.mActivity.getContentResolver();
-                        InputStream in2 = cr2.openInputStream(uri2);
-                        Bitmap bitmap = BitmapFactory.decodeStream(in2);
-                        in2.close();
+                        Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp_image.jpg"));
+                        ContentResolver cr = this.mActivity.getContentResolver();
+                        InputStream in = cr.openInputStream(uri);
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        in.close();
                         this.imgPicture.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         this.imgPicture.setImageBitmap(bitmap);
                         this.multipartFile = new File(Environment.getExternalStorageDirectory(), "temp_image.jpg");
                         break;
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         T.showShort(this.mActivity, "图片加载异常，请尝试使用裁剪");
                         break;
                     }

@@ -47,7 +47,7 @@ public class AddCommodityFragment_ViewBinding implements Unbinder {
     target.edtDesc = Utils.findRequiredViewAsType(source, R.id.spgl_edt_sp_desc, "field 'edtDesc'", EditText.class);
     target.spglTxtSpAttribute = Utils.findRequiredViewAsType(source, R.id.spgl_txt_sp_attribute, "field 'spglTxtSpAttribute'", TextView.class);
     target.spglTxtSpStandard = Utils.findRequiredViewAsType(source, R.id.spgl_txt_sp_standard, "field 'spglTxtSpStandard'", TextView.class);
-    target.swbTintColor = Utils.findRequiredViewAsType(source, R.id.swb_tint_color, "field 'swbTintColor'", SwitchButton.class);
+    target.swbOnSale = Utils.findRequiredViewAsType(source, R.id.swb_tint_color, "field 'swbOnSale'", SwitchButton.class);
     target.spgl_edt_sp_ch_small = Utils.findRequiredViewAsType(source, R.id.spgl_edt_sp_ch_small, "field 'spgl_edt_sp_ch_small'", EditText.class);
     target.spgl_edt_sp_ch_big = Utils.findRequiredViewAsType(source, R.id.spgl_edt_sp_ch_big, "field 'spgl_edt_sp_ch_big'", EditText.class);
     view = Utils.findRequiredView(source, R.id.spgl_lyt_attribute, "method 'onViewClicked'");
@@ -92,7 +92,7 @@ public class AddCommodityFragment_ViewBinding implements Unbinder {
     target.edtDesc = null;
     target.spglTxtSpAttribute = null;
     target.spglTxtSpStandard = null;
-    target.swbTintColor = null;
+    target.swbOnSale = null;
     target.spgl_edt_sp_ch_small = null;
     target.spgl_edt_sp_ch_big = null;
 
