@@ -50,7 +50,7 @@ public class CommodityClassifyFragment extends BaseMvpFragment<CommodityPresente
 
     private SwipeCommodityClassAdapter mAdapter;
 
-    private AnimationDrawable animationDrawable1;
+    private AnimationDrawable animationDrawable;
 
 
     @Override
@@ -82,8 +82,8 @@ public class CommodityClassifyFragment extends BaseMvpFragment<CommodityPresente
         mDataLv.setAdapter(mAdapter);
         lytStatePage.removeAllViews();
         lytStatePage.addView(createLoadingView());
-        if (animationDrawable1 != null) {
-            animationDrawable1.start();
+        if (animationDrawable != null) {
+            animationDrawable.start();
         }
         mPresenter.ShoppingMenus(GlobalContants.TOKEN);
     }
@@ -175,8 +175,8 @@ public class CommodityClassifyFragment extends BaseMvpFragment<CommodityPresente
     @Override
     public void onResume() {
         if (GlobalContants.isAnewRequest) {
-            if (animationDrawable1 != null) {
-                animationDrawable1.start();
+            if (animationDrawable != null) {
+                animationDrawable.start();
             }
             mPresenter.ShoppingMenus(GlobalContants.TOKEN);
             GlobalContants.isAnewRequest = false;
@@ -224,8 +224,8 @@ public class CommodityClassifyFragment extends BaseMvpFragment<CommodityPresente
         page_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (animationDrawable1 != null) {
-                    animationDrawable1.start();
+                if (animationDrawable != null) {
+                    animationDrawable.start();
                 }
                 mPresenter.ShoppingMenus(GlobalContants.TOKEN);
             }
@@ -236,14 +236,14 @@ public class CommodityClassifyFragment extends BaseMvpFragment<CommodityPresente
     protected View createLoadingView() {
         View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.img_loading_car);
-        animationDrawable1 = (AnimationDrawable) imageView.getDrawable();
+        animationDrawable = (AnimationDrawable) imageView.getDrawable();
         return view;
     }
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        if (animationDrawable1 != null) {
-            animationDrawable1.start();
+        if (animationDrawable != null) {
+            animationDrawable.start();
         }
         mPresenter.ShoppingMenus(GlobalContants.TOKEN);
     }
@@ -254,8 +254,8 @@ public class CommodityClassifyFragment extends BaseMvpFragment<CommodityPresente
     }
 
     private void layoutSetting(List<CommodityEntity.DataBean> productListBeanList) {
-        if (animationDrawable1 != null) {
-            animationDrawable1.stop();
+        if (animationDrawable != null) {
+            animationDrawable.stop();
         }
         if (productListBeanList == null || productListBeanList.size() == 0) {
             lytStatePage.setVisibility(View.VISIBLE);
@@ -272,8 +272,8 @@ public class CommodityClassifyFragment extends BaseMvpFragment<CommodityPresente
     @Override
     public void onFail(String err) {
         super.onFail(err);
-        if (animationDrawable1 != null) {
-            animationDrawable1.stop();
+        if (animationDrawable != null) {
+            animationDrawable.stop();
         }
         mRefreshLayout.endRefreshing();
         if (mAdapter.getCount() == 0) {

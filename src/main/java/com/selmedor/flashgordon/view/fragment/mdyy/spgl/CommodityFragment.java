@@ -55,7 +55,7 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
     private int clickCommodityPosition = 0;
     private int proMenuId;
     private String menuName;
-    private static AnimationDrawable animationDrawable1;
+    private static AnimationDrawable animationDrawable;
     public static final String REFRESHVIEW_RECEIVED_ACTION = "com.selmedor.flashgordon.REFRESHVIEW_RECEIVED_ACTION";
     private RefreshViewBroadcastReceiver refreshViewBroadcastReceiver;
 
@@ -102,8 +102,8 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
             }
         });
 
-        if (animationDrawable1 != null) {
-            animationDrawable1.start();
+        if (animationDrawable != null) {
+            animationDrawable.start();
         }
         mPresenter.ShoppingMenus(GlobalContants.TOKEN);
         registerBroadcastReceiver();
@@ -135,8 +135,8 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
             commodityManageAdapter.notifyDataSetChanged();
             layoutSetting(productListBeanList);
         } else {
-            if (animationDrawable1 != null) {
-                animationDrawable1.stop();
+            if (animationDrawable != null) {
+                animationDrawable.stop();
             }
             lytStatePage.setVisibility(View.VISIBLE);
             lytStatePage.removeAllViews();
@@ -150,8 +150,8 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
     }
 
     private void layoutSetting(List<CommodityEntity.DataBean.ProductListBean> productListBeanList) {
-        if (animationDrawable1 != null) {
-            animationDrawable1.stop();
+        if (animationDrawable != null) {
+            animationDrawable.stop();
         }
         if (productListBeanList != null&&productListBeanList.size()!=0) {
             lytStatePage.removeAllViews();
@@ -165,8 +165,8 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        if (animationDrawable1 != null) {
-            animationDrawable1.start();
+        if (animationDrawable != null) {
+            animationDrawable.start();
         }
         mPresenter.ShoppingMenus(GlobalContants.TOKEN);
         registerBroadcastReceiver();
@@ -205,8 +205,8 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
         page_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (animationDrawable1 != null) {
-                    animationDrawable1.start();
+                if (animationDrawable != null) {
+                    animationDrawable.start();
                 }
                 mPresenter.ShoppingMenus(GlobalContants.TOKEN);
                 registerBroadcastReceiver();
@@ -219,7 +219,7 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
         View view = null;
         view = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.img_loading_car);
-        animationDrawable1 = (AnimationDrawable) imageView.getDrawable();
+        animationDrawable = (AnimationDrawable) imageView.getDrawable();
         return view;
     }
 
@@ -245,8 +245,8 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
     public class RefreshViewBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (animationDrawable1 != null) {
-                animationDrawable1.start();
+            if (animationDrawable != null) {
+                animationDrawable.start();
             }
             mPresenter.ShoppingMenus(GlobalContants.TOKEN);
         }

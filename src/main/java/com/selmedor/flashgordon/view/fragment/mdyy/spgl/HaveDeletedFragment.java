@@ -45,7 +45,7 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
     private HasDeleteAdapter hasAdapter;
     @BindView(R.id.lyt_state_page)
     FrameLayout lytStatePage;
-    private AnimationDrawable animationDrawable1;
+    private AnimationDrawable animationDrawable;
     public static final String REFRESHVIEW_H_RECEIVED_ACTION = "com.selmedor.flashgordon.REFRESHVIEW_H_RECEIVED_ACTION";
     private RefreshViewHBroadcastReceiver refreshViewHBroadcastReceiver;
 
@@ -63,8 +63,8 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
     protected void initView() {
         super.initView();
 
-        if (animationDrawable1 != null) {
-            animationDrawable1.start();
+        if (animationDrawable != null) {
+            animationDrawable.start();
         }
         mPresenter.DownProduct(GlobalContants.TOKEN);
         registerBroadcastReceiver();
@@ -80,8 +80,8 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
         detailsListView.setAdapter(hasAdapter);
         lytStatePage.removeAllViews();
         lytStatePage.addView(createLoadingView());
-        if (animationDrawable1 != null) {
-            animationDrawable1.start();
+        if (animationDrawable != null) {
+            animationDrawable.start();
         }
     }
 
@@ -89,7 +89,7 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
         View view = null;
         view = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.img_loading_car);
-        animationDrawable1 = (AnimationDrawable) imageView.getDrawable();
+        animationDrawable = (AnimationDrawable) imageView.getDrawable();
         return view;
     }
 
@@ -105,8 +105,8 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
             mRefreshLayout.endRefreshing();
             layoutSetting(entity.getData());
         } else {
-            if (animationDrawable1 != null) {
-                animationDrawable1.stop();
+            if (animationDrawable != null) {
+                animationDrawable.stop();
             }
             if (mRefreshLayout != null) {
                 mRefreshLayout.endLoadingMore();
@@ -119,8 +119,8 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
     }
 
     private void layoutSetting(List<HasDeleteEntity.DataBean> datalist) {
-        if (animationDrawable1 != null) {
-            animationDrawable1.stop();
+        if (animationDrawable != null) {
+            animationDrawable.stop();
         }
         if(datalist.size()==0){
             lytStatePage.setVisibility(View.VISIBLE);
@@ -145,8 +145,8 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
         page_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (animationDrawable1 != null) {
-                    animationDrawable1.start();
+                if (animationDrawable != null) {
+                    animationDrawable.start();
                 }
                 mPresenter.DownProduct(GlobalContants.TOKEN);
                 registerBroadcastReceiver();
@@ -177,8 +177,8 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
     public class RefreshViewHBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (animationDrawable1 != null) {
-                animationDrawable1.start();
+            if (animationDrawable != null) {
+                animationDrawable.start();
             }
             mPresenter.DownProduct(GlobalContants.TOKEN);
             registerBroadcastReceiver();
@@ -192,8 +192,8 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        if (animationDrawable1 != null) {
-            animationDrawable1.start();
+        if (animationDrawable != null) {
+            animationDrawable.start();
         }
         mPresenter.DownProduct(GlobalContants.TOKEN);
         registerBroadcastReceiver();

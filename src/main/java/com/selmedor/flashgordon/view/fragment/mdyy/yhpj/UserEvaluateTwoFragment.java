@@ -39,7 +39,7 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
 
 
     @BindView(R.id.lyt_state_page) FrameLayout lytStatePage;
-    private static AnimationDrawable animationDrawable1;
+    private static AnimationDrawable animationDrawable;
 
     private int start = 1;
     FindTalkEntity findTalkEntity;
@@ -106,9 +106,9 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
 
     public void GenOrderAll(int type, int start)
     {
-        if (animationDrawable1 != null)
+        if (animationDrawable != null)
         {
-            animationDrawable1.start();
+            animationDrawable.start();
         }
         mPresenter.getFindTalk(GlobalContants.TOKEN, type, start);
     }
@@ -149,9 +149,9 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
         }
         else
         {
-            if (animationDrawable1 != null)
+            if (animationDrawable != null)
             {
-                animationDrawable1.stop();
+                animationDrawable.stop();
             }
             if (refresh != null)
             {
@@ -168,9 +168,9 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
     @Override
     public void onFail(String err)
     {
-        if (animationDrawable1 != null)
+        if (animationDrawable != null)
         {
-            animationDrawable1.stop();
+            animationDrawable.stop();
         }
         refresh.endLoadingMore();
         refresh.endRefreshing();
@@ -183,9 +183,9 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
 
     private void layoutSetting(List<FindTalkEntity.DataBean.CommentListBean> getData)
     {
-        if (animationDrawable1 != null)
+        if (animationDrawable != null)
         {
-            animationDrawable1.stop();
+            animationDrawable.stop();
         }
 
         if (adapter.getData() != null && adapter.getData().size() != 0)
@@ -277,7 +277,7 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
         // View对象获取LoadingView的界面
         View loadingView = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
         ImageView imageView = (ImageView) loadingView.findViewById(R.id.img_loading_car);
-        animationDrawable1 = (AnimationDrawable) imageView.getDrawable();
+        animationDrawable = (AnimationDrawable) imageView.getDrawable();
         return loadingView;
     }
 
