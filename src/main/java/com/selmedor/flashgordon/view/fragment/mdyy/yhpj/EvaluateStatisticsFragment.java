@@ -84,45 +84,43 @@ public class EvaluateStatisticsFragment extends BaseMvpFragment<EvaluateStatisti
         txtMerchantPack.setText("包装评分：" + talkSummaryEntity.getData().getPackScoreAvg());//包装评分
         int totalnum = talkSummaryEntity.getData().getNum();
         //商家评分
-        int ScoreAvg5 = talkSummaryEntity.getData().getShopStart5();//5星的数
-        int ScoreAvg4 = talkSummaryEntity.getData().getShopStart4();//4星的数
-        int ScoreAvg3 = talkSummaryEntity.getData().getShopStart3();//3星
-        int ScoreAvg2 = talkSummaryEntity.getData().getShopStart2();
-        int ScoreAvg1 = talkSummaryEntity.getData().getShopStart1();
+        int shopStar5 = talkSummaryEntity.getData().getShopStart5();//5星的数
+        int shopStar4 = talkSummaryEntity.getData().getShopStart4();//4星的数
+        int shopStar3 = talkSummaryEntity.getData().getShopStart3();//3星
+        int shopStar2 = talkSummaryEntity.getData().getShopStart2();
+        int shopStar1 = talkSummaryEntity.getData().getShopStart1();
         //味道评分
-        int tastestart5 = talkSummaryEntity.getData().getTasteStart5();
-        int tastestart4 = talkSummaryEntity.getData().getTasteStart4();
-        int tastestart3 = talkSummaryEntity.getData().getTasteStart3();
-        int tastestart2 = talkSummaryEntity.getData().getTasteStart2();
-        int tastestart1 = talkSummaryEntity.getData().getTasteStart1();
+        int tasteStar5 = talkSummaryEntity.getData().getTasteStart5();
+        int tasteStar4 = talkSummaryEntity.getData().getTasteStart4();
+        int tasteStar3 = talkSummaryEntity.getData().getTasteStart3();
+        int tasteStar2 = talkSummaryEntity.getData().getTasteStart2();
+        int tasteStar1 = talkSummaryEntity.getData().getTasteStart1();
         //包装评分
-        int ScorePackAvg5 = talkSummaryEntity.getData().getPackStart5();
-        int ScorePackAvg4 = talkSummaryEntity.getData().getPackStart4();
-        int ScorePackAvg3 = talkSummaryEntity.getData().getPackStart3();//3星的数
-        int ScorePackAvg2 = talkSummaryEntity.getData().getPackStart2();
-        int ScorePackAvg1 = talkSummaryEntity.getData().getPackStart1();
+        int packStar5 = talkSummaryEntity.getData().getPackStart5();
+        int packStar4 = talkSummaryEntity.getData().getPackStart4();
+        int packStar3 = talkSummaryEntity.getData().getPackStart3();//3星的数
+        int packStar2 = talkSummaryEntity.getData().getPackStart2();
+        int packStar1 = talkSummaryEntity.getData().getPackStart1();
 
-        lytMerchantGrade.addView(new EvaluateGroupLinear(mActivity, 5.0f, talkSummaryEntity.getData().getShopStart5(), (double) ScoreAvg5 / totalnum));
-        lytMerchantGrade.addView(new EvaluateGroupLinear(mActivity, 4.0f, talkSummaryEntity.getData().getShopStart4(), (double) ScoreAvg4 / totalnum));
-        lytMerchantGrade.addView(new EvaluateGroupLinear(mActivity, 3.0f, talkSummaryEntity.getData().getShopStart3(), (double) ScoreAvg3 / totalnum));
-        lytMerchantGrade.addView(new EvaluateGroupLinear(mActivity, 2.0f, talkSummaryEntity.getData().getShopStart2(), (double) ScoreAvg2 / totalnum));
-        lytMerchantGrade.addView(new EvaluateGroupLinear(mActivity, 1.0f, talkSummaryEntity.getData().getShopStart1(), (double) ScoreAvg1 / totalnum));
+        lytMerchantGrade.addView(new EvaluateGroupLinear(mActivity, 5.0f, talkSummaryEntity.getData().getShopStart5(), (double) shopStar5 / totalnum));
+        lytMerchantGrade.addView(new EvaluateGroupLinear(mActivity, 4.0f, talkSummaryEntity.getData().getShopStart4(), (double) shopStar4 / totalnum));
+        lytMerchantGrade.addView(new EvaluateGroupLinear(mActivity, 3.0f, talkSummaryEntity.getData().getShopStart3(), (double) shopStar3 / totalnum));
+        lytMerchantGrade.addView(new EvaluateGroupLinear(mActivity, 2.0f, talkSummaryEntity.getData().getShopStart2(), (double) shopStar2 / totalnum));
+        lytMerchantGrade.addView(new EvaluateGroupLinear(mActivity, 1.0f, talkSummaryEntity.getData().getShopStart1(), (double) shopStar1 / totalnum));
 
-        lytMerchantDelivery.addView(new EvaluateGroupLinear(mActivity, 5.0f, talkSummaryEntity.getData().getTasteStart5(), (double) tastestart5 / totalnum));
-        lytMerchantDelivery.addView(new EvaluateGroupLinear(mActivity, 4.0f, talkSummaryEntity.getData().getTasteStart4(), (double) tastestart4 / totalnum));
-        lytMerchantDelivery.addView(new EvaluateGroupLinear(mActivity, 3.0f, talkSummaryEntity.getData().getTasteStart3(), (double) tastestart3 / totalnum));
-        lytMerchantDelivery.addView(new EvaluateGroupLinear(mActivity, 2.0f, talkSummaryEntity.getData().getTasteStart2(), (double) tastestart2 / totalnum));
-        lytMerchantDelivery.addView(new EvaluateGroupLinear(mActivity, 1.0f, talkSummaryEntity.getData().getTasteStart1(), (double) tastestart1 / totalnum));
+        lytMerchantDelivery.addView(new EvaluateGroupLinear(mActivity, 5.0f, talkSummaryEntity.getData().getTasteStart5(), (double) tasteStar5 / totalnum));
+        lytMerchantDelivery.addView(new EvaluateGroupLinear(mActivity, 4.0f, talkSummaryEntity.getData().getTasteStart4(), (double) tasteStar4 / totalnum));
+        lytMerchantDelivery.addView(new EvaluateGroupLinear(mActivity, 3.0f, talkSummaryEntity.getData().getTasteStart3(), (double) tasteStar3 / totalnum));
+        lytMerchantDelivery.addView(new EvaluateGroupLinear(mActivity, 2.0f, talkSummaryEntity.getData().getTasteStart2(), (double) tasteStar2 / totalnum));
+        lytMerchantDelivery.addView(new EvaluateGroupLinear(mActivity, 1.0f, talkSummaryEntity.getData().getTasteStart1(), (double) tasteStar1 / totalnum));
 
 
-        lytMerchantPack.addView(new EvaluateGroupLinear(mActivity, 5.0f, talkSummaryEntity.getData().getPackStart5(), (double) ScorePackAvg5 / totalnum));
-        lytMerchantPack.addView(new EvaluateGroupLinear(mActivity, 4.0f, talkSummaryEntity.getData().getPackStart4(), (double) ScorePackAvg4 / totalnum));
-        lytMerchantPack.addView(new EvaluateGroupLinear(mActivity, 3.0f, talkSummaryEntity.getData().getPackStart3(), (double) ScorePackAvg3 / totalnum));
-        lytMerchantPack.addView(new EvaluateGroupLinear(mActivity, 2.0f, talkSummaryEntity.getData().getPackStart2(), (double) ScorePackAvg2 / totalnum));
-        lytMerchantPack.addView(new EvaluateGroupLinear(mActivity, 1.0f, talkSummaryEntity.getData().getPackStart1(), (double) ScorePackAvg1 / totalnum));
+        lytMerchantPack.addView(new EvaluateGroupLinear(mActivity, 5.0f, talkSummaryEntity.getData().getPackStart5(), (double) packStar5 / totalnum));
+        lytMerchantPack.addView(new EvaluateGroupLinear(mActivity, 4.0f, talkSummaryEntity.getData().getPackStart4(), (double) packStar4 / totalnum));
+        lytMerchantPack.addView(new EvaluateGroupLinear(mActivity, 3.0f, talkSummaryEntity.getData().getPackStart3(), (double) packStar3 / totalnum));
+        lytMerchantPack.addView(new EvaluateGroupLinear(mActivity, 2.0f, talkSummaryEntity.getData().getPackStart2(), (double) packStar2 / totalnum));
+        lytMerchantPack.addView(new EvaluateGroupLinear(mActivity, 1.0f, talkSummaryEntity.getData().getPackStart1(), (double) packStar1 / totalnum));
 
-        java.text.
-                DecimalFormat df = new DecimalFormat("0.00");
 
     }
 
