@@ -192,8 +192,7 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
     }
 
     protected View createEmptyView() {
-        View view = null;
-        view = View.inflate(UiUtils.getContext(), R.layout.loadpage_empty, null);
+        View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_empty, null);
         TextView textView = (TextView) view.findViewById(R.id.id_ordertype);
         textView.setText("暂无商品");
         return view;
@@ -216,8 +215,7 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
     }
 
     protected View createLoadingView() {
-        View view = null;
-        view = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
+        View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.img_loading_car);
         animationDrawable = (AnimationDrawable) imageView.getDrawable();
         return view;

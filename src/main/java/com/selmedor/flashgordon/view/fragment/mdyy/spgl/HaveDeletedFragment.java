@@ -86,8 +86,7 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
     }
 
     protected View createLoadingView() {
-        View view = null;
-        view = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
+        View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_loading, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.img_loading_car);
         animationDrawable = (AnimationDrawable) imageView.getDrawable();
         return view;
@@ -133,14 +132,12 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
     }
 
     protected View createEmptyView() {
-        View view = null;
-        view = View.inflate(UiUtils.getContext(), R.layout.loadpage_empty, null);
+        View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_empty, null);
         return view;
     }
 
     protected View createErrorView() {
-        View view = null;
-        view = View.inflate(UiUtils.getContext(), R.layout.loadpage_error, null);
+        View view = View.inflate(UiUtils.getContext(), R.layout.loadpage_error, null);
         Button page_bt = (Button) view.findViewById(R.id.page_bt);
         page_bt.setOnClickListener(new View.OnClickListener() {
             @Override
