@@ -29,7 +29,7 @@ public class CommodityPropertysActivity extends AppCompatActivity {
     @BindView(R.id.toolbar_sp)
     TextView toolbar_sp;
     Dialog mTipDialog;
-    private Button mDesMsgTv, mOKBt;
+    private Button mNoBt, mOKBt;
     EditText ex_sx;
     private CommodityPropertysAdapter adapter;
 
@@ -64,7 +64,7 @@ public class CommodityPropertysActivity extends AppCompatActivity {
         Window window = mTipDialog.getWindow();
         window.setContentView(R.layout.spectfication_dialog);
         ex_sx = (EditText) window.findViewById(R.id.ex_sx);
-        mDesMsgTv = (Button) window.findViewById(R.id.id_no);
+        mNoBt = (Button) window.findViewById(R.id.id_no);
         mOKBt = (Button) window.findViewById(R.id.id_yes);
         mOKBt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class CommodityPropertysActivity extends AppCompatActivity {
                 mTipDialog.dismiss();
             }
         });
-        mDesMsgTv.setOnClickListener(new View.OnClickListener() {
+        mNoBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mTipDialog.dismiss();

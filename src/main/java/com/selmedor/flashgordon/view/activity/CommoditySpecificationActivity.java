@@ -43,7 +43,7 @@ public class CommoditySpecificationActivity extends AppCompatActivity {
     private CommoditySpecificationAdapter adapter;
 
     Dialog mTipDialog;
-    private Button mDesMsgTv;
+    private Button mNoBt;
     private Button mOKBt;
 
     @Override
@@ -102,7 +102,7 @@ public class CommoditySpecificationActivity extends AppCompatActivity {
 
         final EditText ex_price = (EditText) window.findViewById(R.id.ex_price);
         final EditText ex_specifications = (EditText) window.findViewById(R.id.ex_specifications);
-        mDesMsgTv = (Button) window.findViewById(R.id.id_no);
+        mNoBt = (Button) window.findViewById(R.id.id_no);
         mOKBt = (Button) window.findViewById(R.id.id_yes);
 
 
@@ -126,7 +126,7 @@ public class CommoditySpecificationActivity extends AppCompatActivity {
             }
         });
 
-        mDesMsgTv.setOnClickListener(new View.OnClickListener() {
+        mNoBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
