@@ -19,11 +19,11 @@ public class EvaluateGroupLinear extends LinearLayout {
     AppCompatRatingBar rtbGrade;
     ProgressBar proRatio;
     TextView txtNumber;
-    TextView id_baifenb;
+    TextView txtPercent;
 
-    public EvaluateGroupLinear(Context context, float grade, int max, double progress) {
+    public EvaluateGroupLinear(Context context, float grade, int number, double progress) {
         this(context, null);
-        initEvaluate(grade, max, progress);
+        initEvaluate(grade, number, progress);
     }
 
     public EvaluateGroupLinear(Context context, AttributeSet attrs) {
@@ -32,19 +32,19 @@ public class EvaluateGroupLinear extends LinearLayout {
         rtbGrade = (AppCompatRatingBar) findViewById(R.id.rtb_grade);
         proRatio = (ProgressBar) findViewById(R.id.pro_ratio);
         txtNumber = (TextView) findViewById(R.id.txt_number);
-        id_baifenb = (TextView) findViewById(R.id.id_baifenb);
+        txtPercent = (TextView) findViewById(R.id.id_baifenb);
     }
 
-    public void initEvaluate(float grade, int max, double progress) {
-        String aa = String.valueOf(Double.isNaN(progress) ? 0.0 : progress * 100);  //将double转换String（没有评价时 0/0 记为 0）
-        int inde = aa.indexOf(".");
-        String ss = aa.substring(0, inde); //截取小数点前的整型数据
+    public void initEvaluate(float grade, int number, double progress) {
+        String percentText = String.valueOf(Double.isNaN(progress) ? 0.0 : progress * 100);  //将double转换String（没有评价时 0/0 记为 0）
+        int pointIndex = percentText.indexOf(".");
+        String percent = percentText.substring(0, pointIndex); //截取小数点前的整型数据
 
         rtbGrade.setRating(grade);
         proRatio.setMax(100);
-        proRatio.setProgress(Integer.parseInt(ss));  //将String转换整型
+        proRatio.setProgress(Integer.parseInt(percent));  //将String转换整型
 
-        txtNumber.setText(max + "");
-        id_baifenb.setText(Integer.parseInt(ss) + "%"); //将String转换整型
+        txtNumber.setText(number + "");
+        txtPercent.setText(Integer.parseInt(percent) + "%"); //将String转换整型
     }
 }
