@@ -9,12 +9,12 @@ public class DialogContext {
     static DialogContext sDialogContext = new DialogContext();
     DialogState mState = new DialogStandardState();
 
-    public static DialogContext getsLoginContext() {
+    public static DialogContext getInstance() {
         return sDialogContext;
     }
 
-    public void setmState(DialogState mState) {
-        this.mState = mState;
+    public void setState(DialogState state) {
+        this.mState = state;
     }
 
     public void btnAdd(Activity activity, BuildBean buildBean) {

@@ -27,7 +27,7 @@ public class DialogModel implements DialogContract.Model {
                 break;
         }
         //点击哪一种弹框只需传入不同的状态类
-        DialogContext.getsLoginContext().setmState(state);
+        DialogContext.getInstance().setState(state);
     }
 
 }

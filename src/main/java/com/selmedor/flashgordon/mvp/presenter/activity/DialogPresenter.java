@@ -16,22 +16,22 @@ public class DialogPresenter extends DialogContract.Presenter{
 
     @Override
     public void btnAdd(Activity activity, BuildBean buildBean) {
-        DialogContext.getsLoginContext().btnAdd(activity,buildBean);
+        DialogContext.getInstance().btnAdd(activity,buildBean);
     }
 
     @Override
     public void btnDel(Activity activity, BuildBean buildBean) {
-        DialogContext.getsLoginContext().btnDel(activity,buildBean);
+        DialogContext.getInstance().btnDel(activity,buildBean);
     }
 
     @Override
     public void btnConfirm(Activity activity, BuildBean buildBean) {
-        DialogContext.getsLoginContext().btnConfirm(activity, buildBean);
+        DialogContext.getInstance().btnConfirm(activity, buildBean);
     }
 
     @Override
     public void btnCancel(Activity activity, BuildBean buildBean) {
-        DialogContext.getsLoginContext().btnCancel(activity, buildBean);
+        DialogContext.getInstance().btnCancel(activity, buildBean);
     }
 
     @Override
@@ -41,6 +41,6 @@ public class DialogPresenter extends DialogContract.Presenter{
 
     @Override
     public void initLayout(Activity activity, BuildBean buildBean) {
-        DialogContext.getsLoginContext().initLayout(activity,buildBean);
+        DialogContext.getInstance().initLayout(activity,buildBean);
     }
 }
