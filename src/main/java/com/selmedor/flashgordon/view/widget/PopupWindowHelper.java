@@ -24,16 +24,16 @@ import java.util.List;
 
 public class PopupWindowHelper extends PopupWindow {
 
-    private View conentView;
+    private View contentView;
     private MyListView listView;
 
 
     private void initView(Context context) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        conentView = inflater.inflate(R.layout.popupview, null);
+        contentView = inflater.inflate(R.layout.popupview, null);
         // 设置弹出窗体的View
-        this.setContentView(conentView);
+        this.setContentView(contentView);
         // 设置弹出窗体的宽
         this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置弹出窗体的高
@@ -46,7 +46,7 @@ public class PopupWindowHelper extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(0x00000000);
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
-        listView = (MyListView) conentView.findViewById(R.id.poplist);
+        listView = (MyListView) contentView.findViewById(R.id.poplist);
 
     }
 
@@ -57,37 +57,37 @@ public class PopupWindowHelper extends PopupWindow {
          * */
         if (Commutil.poplist.size() <= 0) {
             if (Commutil.wifilist.size() > 0) {
-                for (PrintEntity enty : Commutil.wifilist) {
-                    PrintEntity entywifi = new PrintEntity();
-                    if (enty.isIscheck()) {
-                        entywifi.setIscheck(enty.isIscheck());
-                        entywifi.setName(enty.getName());
-                        entywifi.setIswifi("0");
-                        entywifi.setNum(enty.getNum());
-                        entywifi.setPort(enty.getPort());
-                        entywifi.setIp(enty.getIp());
-                        poplist.add(entywifi);
+                for (PrintEntity printer : Commutil.wifilist) {
+                    PrintEntity copy = new PrintEntity();
+                    if (printer.isIscheck()) {
+                        copy.setIscheck(printer.isIscheck());
+                        copy.setName(printer.getName());
+                        copy.setIswifi("0");
+                        copy.setNum(printer.getNum());
+                        copy.setPort(printer.getPort());
+                        copy.setIp(printer.getIp());
+                        poplist.add(copy);
                     }
                 }
             }
 
             if (Commutil.bluelist.size() > 0) {
-                for (PrintEntity entys : Commutil.bluelist) {
-                    if (entys.isIscheck()) {
-                        PrintEntity enty = new PrintEntity();
-                        enty.setIswifi(entys.getIswifi());
-                        enty.setName(entys.getName());
-                        enty.setIscheck(entys.isIscheck());
-                        poplist.add(enty);
+                for (PrintEntity printer : Commutil.bluelist) {
+                    if (printer.isIscheck()) {
+                        PrintEntity copy = new PrintEntity();
+                        copy.setIswifi(printer.getIswifi());
+                        copy.setName(printer.getName());
+                        copy.setIscheck(printer.isIscheck());
+                        poplist.add(copy);
                     }
                 }
             }
 
             if (Commutil.wifilist.size() > 0 || Commutil.bluelist.size() > 0) {
-                PrintEntity enty = new PrintEntity();
-                enty.setName("补单");
-                enty.setIswifi("2");
-                poplist.add(enty);
+                PrintEntity reprint = new PrintEntity();
+                reprint.setName("补单");
+                reprint.setIswifi("2");
+                poplist.add(reprint);
             }
             Gson gson = new Gson();
             String jsonStr = gson.toJson(poplist);
@@ -126,8 +126,8 @@ public class PopupWindowHelper extends PopupWindow {
     int[] location = new int[2];
     public void showPopupWindow(View v) {
         v.getLocationOnScreen(location);// 控件在屏幕上的坐标
-        conentView.measure(0,0);
-        PopupWindowHelper.this.showAtLocation(v, Gravity.NO_GRAVITY, location[0], location[1] - conentView.getMeasuredHeight()+50);
+        contentView.measure(0,0);
+        PopupWindowHelper.this.showAtLocation(v, Gravity.NO_GRAVITY, location[0], location[1] - contentView.getMeasuredHeight()+50);
     }
 
 }
