@@ -33,9 +33,9 @@ public class HowRegisterWayFragment extends BaseFragment {
     public void onViewClicked() {
         String phone= "0123-4567890";
        if(!TextUtils.isEmpty(phone)){
-           Intent phone_intent=new Intent("android.intent.action.DIAL",Uri.parse("tel:"+phone));
-           phone_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-           startActivity(phone_intent);
+           Intent dialIntent=new Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+phone));
+           dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+           startActivity(dialIntent);
        }
     }
 }
