@@ -146,7 +146,7 @@ public class OrdersJobTest {
     private static boolean voicePlaying() {
         for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
             for (StackTraceElement frame : stack) {
-                if (frame.getClassName().endsWith("JPushReceiver$ThreadShow")) {
+                if (frame.getClassName().endsWith("JPushReceiver$VoicePlayback")) {
                     return true;
                 }
             }

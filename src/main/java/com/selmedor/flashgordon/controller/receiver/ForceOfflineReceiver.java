@@ -12,19 +12,19 @@ import com.selmedor.flashgordon.view.activity.LoginActivity;
 import com.selmedor.flashgordon.view.base.BaseApplication;
 
 public class ForceOfflineReceiver extends BroadcastReceiver {
-    private SweetAlertDialog mLoadingDialog;
+    private SweetAlertDialog mOfflineDialog;
 
     @Override
     public void onReceive(final Context context, Intent intent) {
-        showLoadingDialog(context);
+        showOfflineDialog(context);
     }
-    public void showLoadingDialog(final Context context) {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE);
-            mLoadingDialog.getProgressHelper().setBarColor(context.getResources().getColor(R.color.colorPrimary));
-            mLoadingDialog.setCancelable(false);
-            mLoadingDialog.setConfirmText("确定");
-            mLoadingDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+    public void showOfflineDialog(final Context context) {
+        if (mOfflineDialog == null) {
+            mOfflineDialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE);
+            mOfflineDialog.getProgressHelper().setBarColor(context.getResources().getColor(R.color.colorPrimary));
+            mOfflineDialog.setCancelable(false);
+            mOfflineDialog.setConfirmText("确定");
+            mOfflineDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                     BaseApplication.getApplication().closeApplication();
@@ -32,11 +32,11 @@ public class ForceOfflineReceiver extends BroadcastReceiver {
                     Intent intent = new Intent(context, LoginActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                    mLoadingDialog.dismiss();
+                    mOfflineDialog.dismiss();
                 }
             });
-            mLoadingDialog.setTitleText("你被迫离线。请试着重新登录。");
+            mOfflineDialog.setTitleText("你被迫离线。请试着重新登录。");
         }
-        mLoadingDialog.show();
+        mOfflineDialog.show();
     }
 }

@@ -106,7 +106,7 @@ public class JPushReceiver extends BroadcastReceiver {
             if (mMediaPlayer.isPlaying()) {
                 mMediaPlayer.reset();
             }
-            new Thread(new ThreadShow()).start();
+            new Thread(new VoicePlayback()).start();
         }
 
     }
@@ -119,7 +119,7 @@ public class JPushReceiver extends BroadcastReceiver {
         JPushInterface.setPushNotificationBuilder(1, builder);
     }
 
-    class ThreadShow implements Runnable {
+    class VoicePlayback implements Runnable {
         @Override
         public void run() {
             while (true) {
