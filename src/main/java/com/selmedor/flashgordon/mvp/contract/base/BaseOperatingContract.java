@@ -14,12 +14,12 @@ public class BaseOperatingContract  {
 
     interface  Model extends BaseModel{
 
-        Observable<WaitingOrderEntity> GenOrder(String ShopId, String UserId, String Remark, String Type, int IsPull, String AddressId);
+        Observable<WaitingOrderEntity> GenOrder(String token, String orderType, String personType, String status, int page, String adtime);
     }
     interface  View extends BaseView{
         void onSucceed(WaitingOrderEntity waitingOrderEntity);
     }
     abstract class  Presenter extends BasePresenter<BaseOrderContract.View, BaseOrderContract.Model> {
-        public abstract void GenOrder(String ShopId, String UserId, String Remark, String Type, int IsPull, String AddressId);
+        public abstract void GenOrder(String token, String orderType, String personType, String status, int page, String adtime);
     }
 }

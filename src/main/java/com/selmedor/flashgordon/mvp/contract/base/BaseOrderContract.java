@@ -20,16 +20,16 @@ public interface BaseOrderContract {
     }
     abstract class Presenter extends BasePresenter<View, Model>{
 
-        public abstract void GenOrder(String ShopId, String UserId, String Remark, String Type, int IsPull, String AddressId);
+        public abstract void GenOrder(String token, String orderType, String personType, String status, int page, String adtime);
 
 
-        public abstract void ShopOperationUrge(String ShopId, String UserId, String OrderId, String ShopOperation, String UserToken);
-        public abstract void ShopOperation(String ShopId, String UserId, String Remark, String Type, String MoneyFlow, String AddressId, String UserToken);
+        public abstract void ShopOperationUrge(String token, String orderationType, String orderNo, String replayMessage, String id);
+        public abstract void ShopOperation(String shopToken, String payPrice, String payType, String orderType, String orderNo, String orderAtionType, String shopId);
     }
     interface Model extends BaseModel{
-        Observable<WaitingOrderEntity> GenOrder(String ShopId, String UserId, String Remark, String Type, int IsPull, String AddressId);
+        Observable<WaitingOrderEntity> GenOrder(String token, String orderType, String personType, String status, int page, String adtime);
 
-        Observable<RequestErrorEntity> ShopOperationUrge(String ShopId, String UserId, String OrderId, String ShopOperation, String UserToken);
-        Observable<RequestErrorEntity> ShopOperation(String ShopId, String UserId, String Remark, String Type, String MoneyFlow, String AddressId, String UserToken);
+        Observable<RequestErrorEntity> ShopOperationUrge(String token, String orderationType, String orderNo, String replayMessage, String id);
+        Observable<RequestErrorEntity> ShopOperation(String shopToken, String payPrice, String payType, String orderType, String orderNo, String orderAtionType, String shopId);
     }
 }
