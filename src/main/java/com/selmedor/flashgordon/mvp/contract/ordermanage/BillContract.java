@@ -22,11 +22,11 @@ public interface BillContract {
     }
     abstract class Presenter extends BasePresenter<View, Model>{
 
-        public abstract void LOOK_BILL_INFORMATION(String ShopId, int page);
+        public abstract void LOOK_BILL_INFORMATION(String shopToken, int page);
         public abstract void LOOK_ORDER_INFORMATION(String orderId, String shopId, String token);
     }
     interface Model extends BaseModel{
-        Observable<BillEntity> LOOK_BILL_INFORMATION(String ShopId, int page);
+        Observable<BillEntity> LOOK_BILL_INFORMATION(String shopToken, int page);
         Observable<BillOrderEntity> LOOK_ORDER_INFORMATION(String orderId, String shopId, String token);
 
     }
