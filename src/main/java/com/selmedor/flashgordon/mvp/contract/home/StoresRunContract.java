@@ -18,11 +18,11 @@ public interface StoresRunContract  {
         void  setShopShopsale(StoresRunEntity lookcommodityEntity);
     }
     abstract class Presenter extends BasePresenter<StoresRunContract.View, StoresRunContract.Model> {
-        public abstract void getShopShopsale(String ShopId);
+        public abstract void getShopShopsale(String token);
     }
     interface Model extends BaseModel{
 
-        Observable<StoresRunEntity> getShopShopsale(String ShopId);
+        Observable<StoresRunEntity> getShopShopsale(String token);
 
     }
 }

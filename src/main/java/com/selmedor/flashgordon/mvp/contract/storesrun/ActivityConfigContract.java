@@ -19,15 +19,15 @@ public interface ActivityConfigContract {
         void onSucceedOperateShop(RequestErrorEntity object);
     }
     abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void LookShopActivity(String ShopId);
+        public abstract void LookShopActivity(String shopToken);
 
-        public abstract void OperateShopActivity(String UserToken, String ShopId, String CommondityId);
+        public abstract void OperateShopActivity(String shopToken, String type, String details);
     }
     interface Model extends BaseModel{
 
-        Observable<LookShopActivityEntity> LookShopActivity(String ShopId);
+        Observable<LookShopActivityEntity> LookShopActivity(String shopToken);
 
-        Observable<RequestErrorEntity> OperateShopActivity(String UserToken, String ShopId, String CommondityId);
+        Observable<RequestErrorEntity> OperateShopActivity(String shopToken, String type, String details);
     }
 
 }

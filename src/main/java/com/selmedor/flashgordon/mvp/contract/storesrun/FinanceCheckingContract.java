@@ -17,10 +17,10 @@ public interface FinanceCheckingContract {
         void  onSucceed(DetailsShopEntity details);
     }
     abstract class Presenter extends BasePresenter<FinanceCheckingContract.View, FinanceCheckingContract.Model> {
-        public abstract void getDetailsShop(String ShopId, String Month, String UserToken);
+        public abstract void getDetailsShop(String shopToken, String page, String shopId);
     }
     interface Model extends BaseModel{
-        Observable<DetailsShopEntity> getDetailsShop(String ShopId, String Month, String UserToken);
+        Observable<DetailsShopEntity> getDetailsShop(String shopToken, String page, String shopId);
     }
 
 }

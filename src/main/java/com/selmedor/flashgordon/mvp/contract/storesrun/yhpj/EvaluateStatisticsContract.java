@@ -13,7 +13,7 @@ import rx.Observable;
 public interface EvaluateStatisticsContract {
     // Model 层
     interface Model extends BaseModel {
-        Observable<TalkSummaryEntity> getTalkSummary(String shopId);
+        Observable<TalkSummaryEntity> getTalkSummary(String shopToken);
     }
     // View 层
     interface View extends BaseView {
@@ -30,6 +30,6 @@ public interface EvaluateStatisticsContract {
     }
     // Presenter 层
     abstract static class Presenter extends BasePresenter<EvaluateStatisticsContract.View,EvaluateStatisticsContract.Model> {
-        public abstract void getTalkSummary(String shopId);
+        public abstract void getTalkSummary(String shopToken);
     }
 }

@@ -13,7 +13,7 @@ import rx.Observable;
 public interface UserEvaluateTwoContract {
     // Model 层
     interface Model extends BaseModel {
-        Observable<FindTalkEntity> getFindTalk(String shopId, int talkUserType, int isSection);
+        Observable<FindTalkEntity> getFindTalk(String shopToken, int type, int page);
     }
     // View 层
     interface View extends BaseView {
@@ -30,6 +30,6 @@ public interface UserEvaluateTwoContract {
     }
     // Presenter 层
     abstract static class Presenter extends BasePresenter<UserEvaluateTwoContract.View,UserEvaluateTwoContract.Model> {
-        public abstract void getFindTalk(String shopId,int talkUserType,int isSection);
+        public abstract void getFindTalk(String shopToken,int type,int page);
     }
 }

@@ -9,10 +9,10 @@ import rx.Observable;
 
 public class EvaluateStatisticsModel implements EvaluateStatisticsContract.Model{
     @Override
-    public Observable<TalkSummaryEntity> getTalkSummary(String shopId) {
+    public Observable<TalkSummaryEntity> getTalkSummary(String shopToken) {
         return ApiEngine.getInstance()
                 .getApiService()
-                .getTalkSummary(shopId)
+                .getTalkSummary(shopToken)
                 .compose(RxSchedulers.switchThread());
     }
 }

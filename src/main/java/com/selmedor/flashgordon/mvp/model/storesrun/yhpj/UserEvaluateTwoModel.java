@@ -9,10 +9,10 @@ import rx.Observable;
 
 public class UserEvaluateTwoModel implements UserEvaluateTwoContract.Model{
     @Override
-    public Observable<FindTalkEntity> getFindTalk(String shopId, int attitude, int start) {
+    public Observable<FindTalkEntity> getFindTalk(String shopToken, int type, int page) {
         return ApiEngine.getInstance()
                 .getApiService()
-                .getFindTalk(shopId,attitude,start)
+                .getFindTalk(shopToken,type,page)
                 .compose(RxSchedulers.switchThread());
     }
 }

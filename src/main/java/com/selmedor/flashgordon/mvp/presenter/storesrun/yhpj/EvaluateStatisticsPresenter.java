@@ -19,8 +19,8 @@ public class EvaluateStatisticsPresenter extends EvaluateStatisticsContract.Pres
     }
 
     @Override
-    public void getTalkSummary(String shopId) {
-        Subscription subscription = mModel.getTalkSummary(shopId)
+    public void getTalkSummary(String shopToken) {
+        Subscription subscription = mModel.getTalkSummary(shopToken)
                 .subscribe(new Subscriber<TalkSummaryEntity>() {
                     @Override
                     public void onStart() {

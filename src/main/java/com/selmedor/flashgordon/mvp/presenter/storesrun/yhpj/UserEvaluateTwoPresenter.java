@@ -14,8 +14,8 @@ public class UserEvaluateTwoPresenter extends UserEvaluateTwoContract.Presenter 
        mModel = new UserEvaluateTwoModel();
     }
     @Override
-    public void getFindTalk(String shopId, int score, int pageNum) {
-        Subscription subscription = mModel.getFindTalk(shopId,score,pageNum)
+    public void getFindTalk(String shopToken, int type, int page) {
+        Subscription subscription = mModel.getFindTalk(shopToken,type,page)
                 .subscribe(new Subscriber<FindTalkEntity>() {
                     @Override
                     public void onStart() {
