@@ -23,11 +23,11 @@ public interface BillContract {
     abstract class Presenter extends BasePresenter<View, Model>{
 
         public abstract void LOOK_BILL_INFORMATION(String shopToken, int page);
-        public abstract void LOOK_ORDER_INFORMATION(String orderId, String shopId, String token);
+        public abstract void LOOK_ORDER_INFORMATION(String shopToken, String shopDateBillId, String page);
     }
     interface Model extends BaseModel{
         Observable<BillEntity> LOOK_BILL_INFORMATION(String shopToken, int page);
-        Observable<BillOrderEntity> LOOK_ORDER_INFORMATION(String orderId, String shopId, String token);
+        Observable<BillOrderEntity> LOOK_ORDER_INFORMATION(String shopToken, String shopDateBillId, String page);
 
     }
 }
