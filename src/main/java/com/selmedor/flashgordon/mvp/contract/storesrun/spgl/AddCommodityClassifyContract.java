@@ -13,9 +13,9 @@ import rx.Observable;
 public interface AddCommodityClassifyContract {
 
     interface Model extends BaseModel {
-        public Observable<RequestErrorStrEntity> AddMenus(String menuName, String remark, String shopId);
+        public Observable<RequestErrorStrEntity> AddMenus(String shopToken, String shopId, String menuName);
 
-        public Observable<RequestErrorStrEntity> UpdateMenus(String menuId, Long orderNo, String menuName);
+        public Observable<RequestErrorStrEntity> UpdateMenus(String shopToken, Long id, String menuName);
     }
 
     interface View extends BaseView {
@@ -23,8 +23,8 @@ public interface AddCommodityClassifyContract {
     }
 
     abstract static class Presenter extends BasePresenter<AddCommodityClassifyContract.View, AddCommodityClassifyContract.Model> {
-        public abstract void AddMenus(String menuName, String remark, String shopId);
+        public abstract void AddMenus(String shopToken, String shopId, String menuName);
 
-        public abstract void UpdateMenus(String menuId, Long orderNo, String menuName);
+        public abstract void UpdateMenus(String shopToken, Long id, String menuName);
     }
 }

@@ -15,13 +15,13 @@ import rx.Observable;
 public interface CommodityContract {
 
     interface Model extends BaseModel {
-        Observable<CommodityEntity> ShoppingMenus(String shopId);
+        Observable<CommodityEntity> ShoppingMenus(String shopToken);
 
-        Observable<RequestErrorStrEntity> DelMenu(String shopId,String menuId);
-        Observable<HasDeleteEntity> DownProduct(String menuId);
-        Observable<RequestErrorStrEntity> ProProduct(String menuId, Long proId);
-        Observable<RequestErrorStrEntity> OnProduct(String menuId, Long proId);
-        Observable<RequestErrorStrEntity> DelProduct(String menuId, Long proId);
+        Observable<RequestErrorStrEntity> DelMenu(String shopToken,String menuId);
+        Observable<HasDeleteEntity> DownProduct(String shopToken);
+        Observable<RequestErrorStrEntity> ProProduct(String shopToken, Long proId);
+        Observable<RequestErrorStrEntity> OnProduct(String shopToken, Long proId);
+        Observable<RequestErrorStrEntity> DelProduct(String shopToken, Long proId);
     }
 
     interface View extends BaseView {
@@ -30,13 +30,13 @@ public interface CommodityContract {
     }
 
     abstract static class Presenter extends BasePresenter<CommodityContract.View, CommodityContract.Model> {
-        public abstract void ShoppingMenus(String shopId);
+        public abstract void ShoppingMenus(String shopToken);
 
-        public abstract void DelMenu(String shopId,String menuId);
-        public abstract void DownProduct(String menuId);
-        public abstract void ProProduct(String menuId, Long proId);
-        public abstract void OnProduct(String menuId, Long proId);
-        public abstract void DelProduct(String menuId, Long proId);
+        public abstract void DelMenu(String shopToken,String menuId);
+        public abstract void DownProduct(String shopToken);
+        public abstract void ProProduct(String shopToken, Long proId);
+        public abstract void OnProduct(String shopToken, Long proId);
+        public abstract void DelProduct(String shopToken, Long proId);
     }
 
 

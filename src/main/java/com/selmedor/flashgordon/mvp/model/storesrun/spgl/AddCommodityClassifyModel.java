@@ -9,18 +9,18 @@ import rx.Observable;
 
 public class AddCommodityClassifyModel implements AddCommodityClassifyContract.Model{
     @Override
-    public Observable<RequestErrorStrEntity> AddMenus(String merId, String shopId, String menusName) {
+    public Observable<RequestErrorStrEntity> AddMenus(String shopToken, String shopId, String menuName) {
         return ApiEngine.getInstance()
                 .getApiService()
-                .AddMenus(merId,shopId,menusName)
+                .AddMenus(shopToken,shopId,menuName)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<RequestErrorStrEntity> UpdateMenus(String merId, Long id, String menusName) {
+    public Observable<RequestErrorStrEntity> UpdateMenus(String shopToken, Long id, String menuName) {
         return ApiEngine.getInstance()
                 .getApiService()
-                .UpdateMenus(merId,id,menusName)
+                .UpdateMenus(shopToken,id,menuName)
                 .compose(RxSchedulers.switchThread());
     }
 }

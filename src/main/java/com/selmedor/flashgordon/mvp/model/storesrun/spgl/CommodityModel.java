@@ -11,50 +11,50 @@ import rx.Observable;
 
 public class CommodityModel implements CommodityContract.Model{
     @Override
-    public Observable<CommodityEntity> ShoppingMenus(String merId) {
+    public Observable<CommodityEntity> ShoppingMenus(String shopToken) {
         return ApiEngine.getInstance()
                 .getApiService()
-                .ShoppingMenus(merId)
+                .ShoppingMenus(shopToken)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<HasDeleteEntity> DownProduct(String merId) {
+    public Observable<HasDeleteEntity> DownProduct(String shopToken) {
         return ApiEngine.getInstance()
                 .getApiService()
-                .DownProduct(merId)
+                .DownProduct(shopToken)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<RequestErrorStrEntity> ProProduct(String merId, Long proId) {
+    public Observable<RequestErrorStrEntity> ProProduct(String shopToken, Long proId) {
         return ApiEngine.getInstance()
                 .getApiService()
-                .ProProduct(merId,proId)
+                .ProProduct(shopToken,proId)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<RequestErrorStrEntity> OnProduct(String merId, Long proId) {
+    public Observable<RequestErrorStrEntity> OnProduct(String shopToken, Long proId) {
         return ApiEngine.getInstance()
                 .getApiService()
-                .OnProduct(merId,proId)
+                .OnProduct(shopToken,proId)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<RequestErrorStrEntity> DelProduct(String merId, Long proId) {
+    public Observable<RequestErrorStrEntity> DelProduct(String shopToken, Long proId) {
         return ApiEngine.getInstance()
                 .getApiService()
-                .DelProduct(merId,proId)
+                .DelProduct(shopToken,proId)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<RequestErrorStrEntity> DelMenu(String merId, String menusId) {
+    public Observable<RequestErrorStrEntity> DelMenu(String shopToken, String menuId) {
         return ApiEngine.getInstance()
                 .getApiService()
-                .DelMenu(merId,menusId)
+                .DelMenu(shopToken,menuId)
                 .compose(RxSchedulers.switchThread());
     }
 }
