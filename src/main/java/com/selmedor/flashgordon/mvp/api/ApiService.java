@@ -135,7 +135,7 @@ public interface ApiService {
 
     @Multipart
     @POST("selGoods/addProduct")
-    Observable<RequestErrorStrEntity> AddProduct(@Part("shopToken") RequestBody merId, @Part("proName") RequestBody proName,
+    Observable<RequestErrorStrEntity> AddProduct(@Part("shopToken") RequestBody shopToken, @Part("proName") RequestBody proName,
                                                  @Part("inventory") RequestBody proTotal, @Part("mealBoxNum") RequestBody mealBoxNum,
                                                  @Part("mealBoxPrice") RequestBody mealBoxPrice, @Part("proMenuId") RequestBody proMenuId,
                                                  @Part("proDes") RequestBody proDes, @Part MultipartBody.Part file,
@@ -145,7 +145,7 @@ public interface ApiService {
 
     @Multipart
     @POST("selGoods/updateProduct")
-    Observable<RequestErrorStrEntity> UpdateProduct(@Part("shopToken") RequestBody merId, @Part("id") RequestBody proId,
+    Observable<RequestErrorStrEntity> UpdateProduct(@Part("shopToken") RequestBody shopToken, @Part("id") RequestBody proId,
                                                     @Part("proName") RequestBody proName, @Part("inventory") RequestBody proTotal,
                                                     @Part("mealBoxNum") RequestBody mealBoxNum, @Part("mealBoxPrice") RequestBody mealBoxPrice,
                                                     @Part("proMenuId") RequestBody proMenuId, @Part("proDes") RequestBody proDes,

@@ -16,17 +16,17 @@ import rx.Observable;
 public interface AddCommodityContract {
 
     interface Model extends BaseModel {
-        public Observable<RequestErrorStrEntity> AddProduct(RequestBody menuId, RequestBody name, RequestBody remark,
-                                                            RequestBody price, RequestBody stock, RequestBody mealBoxNum, RequestBody mealBoxPrice, MultipartBody.Part productImg, RequestBody productCode, RequestBody productUnit, RequestBody productSpec,
-                                                            RequestBody productStatus, RequestBody orderNo, RequestBody shopId
+        public Observable<RequestErrorStrEntity> AddProduct(RequestBody shopToken, RequestBody proName, RequestBody proTotal,
+                                                            RequestBody mealBoxNum, RequestBody mealBoxPrice, RequestBody proMenuId, RequestBody proDes, MultipartBody.Part file, RequestBody pricingType, RequestBody examine, RequestBody property,
+                                                            RequestBody canSale, RequestBody minPurchases, RequestBody maxPurchases
         );
 
-        public Observable<RequestErrorStrEntity> AddProperty(String priceBysession, String number);
+        public Observable<RequestErrorStrEntity> AddProperty(String shopToken, String proName);
 
-        public Observable<RequestErrorStrEntity> UpdateProduct(RequestBody proId, RequestBody proMenuId, RequestBody proName, RequestBody proDes,
-                                                               RequestBody proOriginalPrice, RequestBody inventory, RequestBody mealBoxNum, RequestBody mealBoxPrice,
-                                                               MultipartBody.Part proImage, RequestBody proCode, RequestBody proUnit, RequestBody proSpec,
-                                                               RequestBody proStatus, RequestBody proSort, RequestBody proType
+        public Observable<RequestErrorStrEntity> UpdateProduct(RequestBody shopToken, RequestBody proId, RequestBody proName, RequestBody proTotal,
+                                                               RequestBody mealBoxNum, RequestBody mealBoxPrice, RequestBody proMenuId, RequestBody proDes,
+                                                               MultipartBody.Part file, RequestBody pricingType, RequestBody examine, RequestBody property,
+                                                               RequestBody canSale, RequestBody minPurchases, RequestBody maxPurchases
         );
     }
 
@@ -35,13 +35,13 @@ public interface AddCommodityContract {
     }
 
     abstract static class Presenter extends BasePresenter<AddCommodityContract.View, AddCommodityContract.Model> {
-        public abstract void AddProduct(RequestBody menuId, RequestBody name, RequestBody remark,
-                                        RequestBody price, RequestBody stock, RequestBody mealBoxNum, RequestBody mealBoxPrice, MultipartBody.Part productImg, RequestBody productCode, RequestBody productUnit, RequestBody productSpec,
-                                        RequestBody productStatus, RequestBody orderNo, RequestBody shopId);
+        public abstract void AddProduct(RequestBody shopToken, RequestBody proName, RequestBody proTotal,
+                                        RequestBody mealBoxNum, RequestBody mealBoxPrice, RequestBody proMenuId, RequestBody proDes, MultipartBody.Part file, RequestBody pricingType, RequestBody examine, RequestBody property,
+                                        RequestBody canSale, RequestBody minPurchases, RequestBody maxPurchases);
 
-        public abstract void UpdateProduct(RequestBody proId, RequestBody proMenuId, RequestBody proName, RequestBody proDes,
-                                           RequestBody proOriginalPrice, RequestBody inventory, RequestBody mealBoxNum, RequestBody mealBoxPrice,
-                                           MultipartBody.Part proImage, RequestBody proCode, RequestBody proUnit, RequestBody proSpec,
-                                           RequestBody proStatus, RequestBody proSort, RequestBody proType);
+        public abstract void UpdateProduct(RequestBody shopToken, RequestBody proId, RequestBody proName, RequestBody proTotal,
+                                           RequestBody mealBoxNum, RequestBody mealBoxPrice, RequestBody proMenuId, RequestBody proDes,
+                                           MultipartBody.Part file, RequestBody pricingType, RequestBody examine, RequestBody property,
+                                           RequestBody canSale, RequestBody minPurchases, RequestBody maxPurchases);
     }
 }

@@ -12,38 +12,38 @@ import rx.Observable;
 
 public class AddCommodityModel implements AddCommodityContract.Model{
     @Override
-    public Observable<RequestErrorStrEntity> AddProduct(RequestBody merId, RequestBody pro_name, RequestBody pro_total,
-                                                        RequestBody pro_meals_box_num, RequestBody proMealsBoxPrice, RequestBody proMenusId,
-                                                        RequestBody proDescript, MultipartBody.Part file, RequestBody pricing_type,
-                                                        RequestBody examine, RequestBody property, RequestBody can_sale,
-                                                        RequestBody min_purchases_number, RequestBody max_purchases_number) {
+    public Observable<RequestErrorStrEntity> AddProduct(RequestBody shopToken, RequestBody proName, RequestBody proTotal,
+                                                        RequestBody mealBoxNum, RequestBody mealBoxPrice, RequestBody proMenuId,
+                                                        RequestBody proDes, MultipartBody.Part file, RequestBody pricingType,
+                                                        RequestBody examine, RequestBody property, RequestBody canSale,
+                                                        RequestBody minPurchases, RequestBody maxPurchases) {
         return ApiEngine.getInstance()
                 .getApiService()
-                .AddProduct(merId, pro_name, pro_total, pro_meals_box_num, proMealsBoxPrice,
-                        proMenusId, proDescript, file, pricing_type,
-                        examine, property, can_sale, min_purchases_number, max_purchases_number)
+                .AddProduct(shopToken, proName, proTotal, mealBoxNum, mealBoxPrice,
+                        proMenuId, proDes, file, pricingType,
+                        examine, property, canSale, minPurchases, maxPurchases)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<RequestErrorStrEntity> UpdateProduct(RequestBody merId, RequestBody pro_id, RequestBody pro_name,
-                                                           RequestBody pro_total, RequestBody pro_meals_box_num, RequestBody proMealsBoxPrice,
-                                                           RequestBody proMenusId, RequestBody proDescript, MultipartBody.Part file,
-                                                           RequestBody pricing_type, RequestBody examine, RequestBody property,
-                                                           RequestBody can_sale, RequestBody min_purchases_number, RequestBody max_purchases_number) {
+    public Observable<RequestErrorStrEntity> UpdateProduct(RequestBody shopToken, RequestBody proId, RequestBody proName,
+                                                           RequestBody proTotal, RequestBody mealBoxNum, RequestBody mealBoxPrice,
+                                                           RequestBody proMenuId, RequestBody proDes, MultipartBody.Part file,
+                                                           RequestBody pricingType, RequestBody examine, RequestBody property,
+                                                           RequestBody canSale, RequestBody minPurchases, RequestBody maxPurchases) {
         return ApiEngine.getInstance()
                 .getApiService()
-                .UpdateProduct(merId, pro_id, pro_name, pro_total, pro_meals_box_num, proMealsBoxPrice,
-                        proMenusId, proDescript, file, pricing_type,
-                        examine, property, can_sale, min_purchases_number, max_purchases_number)
+                .UpdateProduct(shopToken, proId, proName, proTotal, mealBoxNum, mealBoxPrice,
+                        proMenuId, proDes, file, pricingType,
+                        examine, property, canSale, minPurchases, maxPurchases)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<RequestErrorStrEntity> AddProperty(String merId, String pro_name) {
+    public Observable<RequestErrorStrEntity> AddProperty(String shopToken, String proName) {
         return ApiEngine.getInstance()
                 .getApiService()
-                .AddProperty(merId,pro_name)
+                .AddProperty(shopToken,proName)
                 .compose(RxSchedulers.switchThread());
     }
 }

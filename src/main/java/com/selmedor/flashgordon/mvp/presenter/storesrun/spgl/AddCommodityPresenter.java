@@ -18,20 +18,20 @@ public class AddCommodityPresenter extends AddCommodityContract.Presenter {
     }
 
     @Override
-    public void AddProduct(RequestBody merId, RequestBody proName, RequestBody proTotal, RequestBody mealBoxNum,
+    public void AddProduct(RequestBody shopToken, RequestBody proName, RequestBody proTotal, RequestBody mealBoxNum,
                            RequestBody mealBoxPrice, RequestBody proMenuId, RequestBody proDes, MultipartBody.Part file,
                            RequestBody pricingType, RequestBody examine, RequestBody property, RequestBody canSale,
                            RequestBody minPurchases, RequestBody maxPurchases) {
-        addSubscribe(mModel.AddProduct(merId, proName, proTotal, mealBoxNum, mealBoxPrice, proMenuId, proDes, file,
+        addSubscribe(mModel.AddProduct(shopToken, proName, proTotal, mealBoxNum, mealBoxPrice, proMenuId, proDes, file,
                 pricingType, examine, property, canSale, minPurchases, maxPurchases).subscribe(new ResultSubscriber()));
     }
 
     @Override
-    public void UpdateProduct(RequestBody merId, RequestBody proId, RequestBody proName, RequestBody proTotal,
+    public void UpdateProduct(RequestBody shopToken, RequestBody proId, RequestBody proName, RequestBody proTotal,
                               RequestBody mealBoxNum, RequestBody mealBoxPrice, RequestBody proMenuId, RequestBody proDes,
                               MultipartBody.Part file, RequestBody pricingType, RequestBody examine, RequestBody property,
                               RequestBody canSale, RequestBody minPurchases, RequestBody maxPurchases) {
-        addSubscribe(mModel.UpdateProduct(merId, proId, proName, proTotal, mealBoxNum, mealBoxPrice, proMenuId, proDes,
+        addSubscribe(mModel.UpdateProduct(shopToken, proId, proName, proTotal, mealBoxNum, mealBoxPrice, proMenuId, proDes,
                 file, pricingType, examine, property, canSale, minPurchases, maxPurchases).subscribe(new ResultSubscriber()));
     }
 
