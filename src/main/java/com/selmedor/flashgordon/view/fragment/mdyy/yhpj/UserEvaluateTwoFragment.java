@@ -70,13 +70,13 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
                 GlobalContants.isLeftRight = true;
                 start = 1;
                 adapter.clear();
-                GenOrderAll(1, start);
+                loadTalks(1, start);
                 break;
             case R.id.rdo_right:
                 GlobalContants.isLeftRight = false;
                 start = 1;
                 adapter.clear();
-                GenOrderAll(2, start);
+                loadTalks(2, start);
                 break;
         }
     }
@@ -100,11 +100,11 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
         lytStatePage.addView(view);
         adapter.clear();
         GlobalContants.isLeftRight = true;//打开时勾选的是未回复
-        GenOrderAll(1, start);
+        loadTalks(1, start);
     }
 
 
-    public void GenOrderAll(int type, int start)
+    public void loadTalks(int type, int start)
     {
         if (animationDrawable != null)
         {
@@ -215,12 +215,12 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
         if (GlobalContants.isLeftRight)
         {
             adapter.clear();
-            GenOrderAll(1, start);
+            loadTalks(1, start);
         }
         else
         {
             adapter.clear();
-            GenOrderAll(2, start);
+            loadTalks(2, start);
         }
     }
 
@@ -230,11 +230,11 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
         start = start + 1;
         if (GlobalContants.isLeftRight)
         {
-            GenOrderAll(1, start);
+            loadTalks(1, start);
         }
         else
         {
-            GenOrderAll(2, start);
+            loadTalks(2, start);
         }
         return true;
     }
@@ -261,11 +261,11 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
                 // 点击页面重新加载
                 if (GlobalContants.isLeftRight)
                 {
-                    GenOrderAll(1, start);
+                    loadTalks(1, start);
                 }
                 else
                 {
-                    GenOrderAll(2, start);
+                    loadTalks(2, start);
                 }
             }
         });
