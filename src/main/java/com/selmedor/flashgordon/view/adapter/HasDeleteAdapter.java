@@ -47,7 +47,7 @@ public class HasDeleteAdapter extends BGAAdapterViewAdapter<HasDeleteEntity.Data
         } else {
             helper.setText(R.id.spgl_txt_ys, "");
         }
-        helper.setText(R.id.spgl_txt_price, "售　价： " + DensityUtils.getRounding(model.getProOriginalPrice().doubleValue()));
+        helper.setText(R.id.spgl_txt_price, "售　价： " + DensityUtils.getRounding(model.getProOriginalPrice()));
         if (proMenuId == 0 && TextUtils.isEmpty(proMenuName)) {
             helper.setText(R.id.spgl_btn_edit, "上架");
             helper.getView(R.id.spgl_btn_edit).setOnClickListener(new View.OnClickListener() {

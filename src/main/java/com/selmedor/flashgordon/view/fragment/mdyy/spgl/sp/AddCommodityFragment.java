@@ -412,7 +412,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
             Toast.makeText(getActivity(), "餐盒价格过大，请重新输入", Toast.LENGTH_SHORT).show();
         } else {
             this.spKcNumber = TextUtils.isEmpty(this.edtKcNumber.getText().toString().trim()) ? "-1" : this.edtKcNumber.getText().toString().trim().equals("库存无限") ? "-1" : this.edtKcNumber.getText().toString().trim();
-            this.spChNumber = TextUtils.isEmpty(this.edtChNumber.getText().toString().trim()) ? 0 : Integer.valueOf(this.edtChNumber.getText().toString().trim()).intValue();
+            this.spChNumber = TextUtils.isEmpty(this.edtChNumber.getText().toString().trim()) ? 0 : Integer.parseInt(this.edtChNumber.getText().toString().trim());
             this.spDesc = this.edtDesc.getText().toString().trim();
             this.feature = this.feature == null ? "" : this.feature;
             // "3" uploads the newly picked picture, "1" sends no picture
