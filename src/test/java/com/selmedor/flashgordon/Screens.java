@@ -84,6 +84,8 @@ public class Screens {
 
     /** Closes what a test opened, as the phone does, so that nothing of it answers the next test's broadcasts and events. */
     public static void closeAll() {
+        // what the test's last clicks left on the main looper runs first (ButterKnife turns its clicks back on there)
+        Recorder.waitFor(() -> true);
         List<ActivityController<?>> opened = new ArrayList<>(OPENED);
         OPENED.clear();
         for (int i = opened.size() - 1; i >= 0; i--) {
