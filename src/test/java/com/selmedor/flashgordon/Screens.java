@@ -111,6 +111,9 @@ public class Screens {
         });
         ListView list = (ListView) found[0].getView().findViewById(R.id.lst_fragment_listview);
         Recorder.waitFor(() -> list.getAdapter().getCount() == count);
+        // the page loads once when it is made and once when it is shown: the later answer lands too before the test goes on
+        long settled = System.currentTimeMillis() + 300;
+        Recorder.waitFor(() -> System.currentTimeMillis() > settled);
         return list;
     }
 
