@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the job tests share: signing in as the seeded shop, opening screens as the app opens them, and reading
+ * What the tests of the screens share: signing in as the seeded shop, opening screens as the app opens them, and reading
  * or typing into what they show.
  */
 public class Screens {

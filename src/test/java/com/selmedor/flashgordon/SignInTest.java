@@ -60,7 +60,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignInJobTest {
+public class SignInTest {
     private MerchantServer server;
 
     @Before

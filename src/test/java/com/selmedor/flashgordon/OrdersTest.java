@@ -54,7 +54,7 @@ import android.app.AlertDialog;
  * The dispose tab's new orders, reminders and refunds, the order management tab, and printing a receipt.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrdersJobTest {
+public class OrdersTest {
     private MerchantServer server;
     private HomeActivity home;
 

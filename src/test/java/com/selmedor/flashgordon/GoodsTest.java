@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * Goods and their classes: adding and editing a good, taking one off sale and back, adding, renaming and deleting classes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsJobTest {
+public class GoodsTest {
     private MerchantServer server;
 
     @Before

@@ -65,7 +65,7 @@ import java.util.ArrayList;
  * The me tab: feedback, WIFI printers, and a push that opens the app.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MeJobTest {
+public class MeTest {
     private MerchantServer server;
 
     @Before

@@ -51,7 +51,7 @@ import java.util.List;
  * The store: promotions, business hours and state, bills, finance lines and reviews.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StoreJobTest {
+public class StoreTest {
     private MerchantServer server;
 
     @Before
