@@ -15,7 +15,7 @@ import android.widget.ListView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.google.gson.JsonObject;
-import com.selmedor.flashgordon.controller.pref.C;
+import com.selmedor.flashgordon.controller.pref.DateRequestCodes;
 import com.selmedor.flashgordon.controller.utils.SPUtils;
 import com.selmedor.flashgordon.model.json.WaitingOrderEntity;
 import com.selmedor.flashgordon.view.activity.HomeActivity;
@@ -264,7 +264,7 @@ public class OrdersTest {
 
             Screens.click(manage.getView(), R.id.txt_order_date);
             Intent calendar = Screens.started(home);
-            shadowOf(home).receiveResult(calendar, C.R_SELECT_DATE, new Intent().putExtra("date", today - 86400000L));
+            shadowOf(home).receiveResult(calendar, DateRequestCodes.R_SELECT_DATE, new Intent().putExtra("date", today - 86400000L));
             Recorder.waitFor(() -> Screens.texts(manage.getView().findViewById(R.id.lyt_order_statistics)).contains("进行中 0 单"));
             managePage(manage, 1, CompletedFragment.class, "已完成 2 单，总额 63.00 元");
             Fragment canceled = managePage(manage, 2, CanceledFragment.class, "已取消 0 单");

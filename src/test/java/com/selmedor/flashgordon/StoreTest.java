@@ -17,7 +17,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.selmedor.flashgordon.controller.pref.C;
+import com.selmedor.flashgordon.controller.pref.DateRequestCodes;
 import com.selmedor.flashgordon.controller.pref.GlobalContants;
 import com.selmedor.flashgordon.model.json.CommodityEntity;
 import com.selmedor.flashgordon.model.json.LookShopActivityEntity;
@@ -219,7 +219,7 @@ public class StoreTest {
                 ((CheckBox) form.findViewById(R.id.chb_select)).setChecked(true);
                 for (int id : new int[]{R.id.txt_config_start, R.id.txt_config_end}) {
                     Screens.click(form, id);
-                    shadowOf(discount).receiveResult(Screens.started(discount), C.R_SELECT_DATE, new Intent().putExtra("date", System.currentTimeMillis()));
+                    shadowOf(discount).receiveResult(Screens.started(discount), DateRequestCodes.R_SELECT_DATE, new Intent().putExtra("date", System.currentTimeMillis()));
                 }
             } else {
                 assertTrue(Screens.texts(form).contains("已选 1 件商品"));

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.selmedor.flashgordon.R;
-import com.selmedor.flashgordon.controller.pref.C;
+import com.selmedor.flashgordon.controller.pref.DateRequestCodes;
 import com.selmedor.flashgordon.controller.utils.DateUtils;
 import com.selmedor.flashgordon.controller.utils.T;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -58,20 +58,20 @@ public class BasicCalendarActivity extends Activity implements OnDateSelectedLis
                                 }else {
                                     Intent intent = new Intent();
                                     intent.putExtra("date",time);
-                                    setResult(C.R_SELECT_DATE,intent);
+                                    setResult(DateRequestCodes.R_SELECT_DATE,intent);
                                     finish();
                                 }
                             }else {
                                 Intent intent = new Intent();
                                 intent.putExtra("date",time);
-                                setResult(C.R_SELECT_DATE,intent);
+                                setResult(DateRequestCodes.R_SELECT_DATE,intent);
                                 finish();
                             }
                         }
                     }else {
                         Intent intent = new Intent();
                         intent.putExtra("date",time);
-                        setResult(C.R_SELECT_DATE,intent);
+                        setResult(DateRequestCodes.R_SELECT_DATE,intent);
                         finish();
                     }
                 }else{

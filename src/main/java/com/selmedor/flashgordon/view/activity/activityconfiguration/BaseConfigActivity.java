@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.selmedor.flashgordon.R;
-import com.selmedor.flashgordon.controller.pref.C;
+import com.selmedor.flashgordon.controller.pref.DateRequestCodes;
 import com.selmedor.flashgordon.controller.pref.GlobalContants;
 import com.selmedor.flashgordon.controller.utils.T;
 import com.selmedor.flashgordon.model.json.LookShopActivityEntity;
@@ -146,7 +146,7 @@ public abstract class BaseConfigActivity extends BaseActivity<ActivityConfigPres
                 }
                 break;
             case R.id.txt_config_start:
-                startActivityForResult(new Intent(this, BasicCalendarActivity.class).putExtra("isToday", true), C.START_DATE);
+                startActivityForResult(new Intent(this, BasicCalendarActivity.class).putExtra("isToday", true), DateRequestCodes.START_DATE);
                 break;
             case R.id.txt_config_end:
                 Intent intent = new Intent(this, BasicCalendarActivity.class).putExtra("isToday", true);
@@ -155,7 +155,7 @@ public abstract class BaseConfigActivity extends BaseActivity<ActivityConfigPres
                 } catch (ParseException e) {
                     intent.putExtra("startDate", 0L);
                 }
-                startActivityForResult(intent, C.END_DATE);
+                startActivityForResult(intent, DateRequestCodes.END_DATE);
                 break;
         }
     }
@@ -163,13 +163,13 @@ public abstract class BaseConfigActivity extends BaseActivity<ActivityConfigPres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != C.R_SELECT_DATE || data == null) {
+        if (resultCode != DateRequestCodes.R_SELECT_DATE || data == null) {
             return;
         }
         String date = DATE.format(data.getLongExtra("date", 0));
-        if (requestCode == C.START_DATE) {
+        if (requestCode == DateRequestCodes.START_DATE) {
             txtConfigStart.setText(date);
-        } else if (requestCode == C.END_DATE) {
+        } else if (requestCode == DateRequestCodes.END_DATE) {
             txtConfigEnd.setText(date);
         }
     }

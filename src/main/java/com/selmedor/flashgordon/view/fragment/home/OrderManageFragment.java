@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selmedor.flashgordon.R;
-import com.selmedor.flashgordon.controller.pref.C;
+import com.selmedor.flashgordon.controller.pref.DateRequestCodes;
 import com.selmedor.flashgordon.mvp.contract.home.OrderManageContract;
 import com.selmedor.flashgordon.mvp.presenter.home.OrderManagePresenter;
 import com.selmedor.flashgordon.view.activity.BasicCalendarActivity;
@@ -103,7 +103,7 @@ public class OrderManageFragment extends BaseMvpFragment<OrderManagePresenter> i
             case R.id.txt_order_date:
                 Intent calendar = new Intent(mActivity, BasicCalendarActivity.class);
                 calendar.putExtra("isToday", false);
-                startActivityForResult(calendar, C.SELECT_DATE);
+                startActivityForResult(calendar, DateRequestCodes.SELECT_DATE);
                 break;
             case R.id.txt_order_reserve:
                 Intent reserve = new Intent(mActivity, VesselActivity.class);
@@ -116,7 +116,7 @@ public class OrderManageFragment extends BaseMvpFragment<OrderManagePresenter> i
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == C.SELECT_DATE && resultCode == C.R_SELECT_DATE && data != null) {
+        if (requestCode == DateRequestCodes.SELECT_DATE && resultCode == DateRequestCodes.R_SELECT_DATE && data != null) {
             mDate = data.getLongExtra("date", mDate);
             txtOrderDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(mDate));
             for (Fragment fragment : getChildFragmentManager().getFragments()) {
