@@ -46,23 +46,23 @@ public class JsonCreateUtil {
                 LookShopActivityEntity.DiscountDetailsBean.DiscountBean discountBeen = discount.get(j);
                 String starttime = discountBeen.getStarttime();
                 String endtime = discountBeen.getEndtime();
-                String discount1 = discountBeen.getDiscount();
+                String discountRate = discountBeen.getDiscount();
                 String name = discountBeen.getName();
                 String toperson = discountBeen.getToperson();
                 List<CommodityEntity.DataBean.ProductListBean> selshopDetail = discountBeen.getSelshopDetail();
                 JSONArray selshopDetailArr = new JSONArray();
                 for (int k = 0; k < selshopDetail.size(); k++) {
                     CommodityEntity.DataBean.ProductListBean productListBean = selshopDetail.get(k);
-                    int shopId = productListBean.getId();
-                    String shopName = productListBean.getProName();
+                    int proId = productListBean.getId();
+                    String proName = productListBean.getProName();
                     double originalPrice = productListBean.getProOriginalPrice();
-                    String activityPrice = DensityUtils.getRounding(Double.valueOf(discount1) * originalPrice / 10);
-                    JSONObject selshopDetailArrOjb = new JSONObject();
-                    selshopDetailArrOjb.put("id", "" + shopId);
-                    selshopDetailArrOjb.put("proName", shopName);
-                    selshopDetailArrOjb.put("proOriginalPrice", "" + originalPrice);
-                    selshopDetailArrOjb.put("activityPrice", activityPrice);
-                    selshopDetailArr.put(selshopDetailArrOjb);
+                    String activityPrice = DensityUtils.getRounding(Double.valueOf(discountRate) * originalPrice / 10);
+                    JSONObject selshopDetailArrObj = new JSONObject();
+                    selshopDetailArrObj.put("id", "" + proId);
+                    selshopDetailArrObj.put("proName", proName);
+                    selshopDetailArrObj.put("proOriginalPrice", "" + originalPrice);
+                    selshopDetailArrObj.put("activityPrice", activityPrice);
+                    selshopDetailArr.put(selshopDetailArrObj);
                 }
                 List<LookShopActivityEntity.DiscountDetailsBean.DiscountBean.TimeslotBean> timeslot = discountBeen.getTimeslot();
                 JSONArray timeslotArr = new JSONArray();
@@ -78,7 +78,7 @@ public class JsonCreateUtil {
                 JSONObject itemObjSec = new JSONObject();
                 itemObjSec.put("starttime", starttime);
                 itemObjSec.put("endtime", endtime);
-                itemObjSec.put("discount", discount1);
+                itemObjSec.put("discount", discountRate);
                 itemObjSec.put("name", name);
                 itemObjSec.put("toperson", toperson);
                 itemObjSec.put("selshopDetail", selshopDetailArr);
