@@ -27,10 +27,10 @@ public class ProductView extends LinearLayout {
         tv_attr = (TextView) findViewById(R.id.tv_attr);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.productItem);
-        String productName = typedArray.getString(0);
-        String product_num = typedArray.getString(1);
-        String product_price = typedArray.getString(2);
-        String product_attr = typedArray.getString(3);
+        String productName = typedArray.getString(R.styleable.productItem_productName);
+        String product_num = typedArray.getString(R.styleable.productItem_productNum);
+        String product_price = typedArray.getString(R.styleable.productItem_productPrice);
+        String product_attr = typedArray.getString(R.styleable.productItem_productSpec);
         setView(productName, product_num, product_price, product_attr);
         typedArray.recycle();
     }

@@ -53,9 +53,9 @@ public class SetItemLinear extends LinearLayout {
     public SetItemLinear(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.setItemLinear);
-        img_icon = typedArray.getResourceId(0, R.mipmap.ic_login_phone_normal);
-        txt_title = typedArray.getString(1);
-        txt_msg = typedArray.getBoolean(2, false);
+        img_icon = typedArray.getResourceId(R.styleable.setItemLinear_itemIcon, R.mipmap.ic_login_phone_normal);
+        txt_title = typedArray.getString(R.styleable.setItemLinear_itemName);
+        txt_msg = typedArray.getBoolean(R.styleable.setItemLinear_itemShowMsg, false);
         initSetItemLinear(context);
         typedArray.recycle();
     }
