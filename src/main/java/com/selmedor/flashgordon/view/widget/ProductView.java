@@ -29,9 +29,9 @@ public class ProductView extends LinearLayout {
 
 
 //        2.取得相应属性值
-        String productName = typedArray.getString(0);
-        String product_num = typedArray.getString(1);
-        String product_price = typedArray.getString(2);
+        String productName = typedArray.getString(R.styleable.productItem_productName);
+        String product_num = typedArray.getString(R.styleable.productItem_productNum);
+        String product_price = typedArray.getString(R.styleable.productItem_productPrice);
 
 //        3.设置相应属性值
         setView(productName, product_num, product_price);
