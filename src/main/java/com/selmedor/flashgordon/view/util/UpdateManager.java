@@ -85,7 +85,7 @@ public class UpdateManager {
             conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
 
-            if (200 == conn.getResponseCode()) {
+            if (HttpURLConnection.HTTP_OK == conn.getResponseCode()) {
                 int maxLenth = conn.getContentLength();
                 int maxLenthKb = maxLenth/1024;
                 pd.setMax(maxLenth);
@@ -123,19 +123,19 @@ public class UpdateManager {
             }
         }
     }
-    public void showUpdateDialog(int i){
-        type=i;
+    public void showUpdateDialog(int updateStatus){
+        type=updateStatus;
         final AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
         alertDialog.show();
         alertDialog.setCancelable(false);
         Window window =alertDialog.getWindow();
         window.setContentView(R.layout.self_dialog);
-        Button mDesMsgTv=(Button)window.findViewById(R.id.id_noupdate);
+        Button noUpdateBt=(Button)window.findViewById(R.id.id_noupdate);
         Button mOKBt = (Button)window.findViewById(R.id.id_update);
-        switch (i){
+        switch (updateStatus){
             case 0:
-                mDesMsgTv.setVisibility(View.VISIBLE);
-                mDesMsgTv.setOnClickListener(new View.OnClickListener() {
+                noUpdateBt.setVisibility(View.VISIBLE);
+                noUpdateBt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void  onClick(View view) {
                         alertDialog.dismiss();
@@ -145,7 +145,7 @@ public class UpdateManager {
 
               break;
             case 1:
-                mDesMsgTv.setVisibility(View.GONE);
+                noUpdateBt.setVisibility(View.GONE);
                 break;
         }
 
