@@ -10,20 +10,19 @@ import com.selmedor.flashgordon.view.fragment.ordermanage.UnderwayFragment;
 public class OrderManageModel implements OrderManageContract.Model {
     @Override
     public String[] getContent() {
-        String[] contents = {"进行中", "已完成", "已取消"};
-        return contents;
+        return new String[]{"进行中", "已完成", "已取消"};
     }
 
     @Override
     public Fragment FragmentFactory(int position) {
-        Fragment fagment = null;
+        Fragment fragment = null;
         if (position == 0) {
-            fagment = new UnderwayFragment();
+            fragment = new UnderwayFragment();
         } else if (position == 1) {
-            fagment = new CompletedFragment();
+            fragment = new CompletedFragment();
         } else if (position == 2) {
-            fagment = new CanceledFragment();
+            fragment = new CanceledFragment();
         }
-        return fagment;
+        return fragment;
     }
 }

@@ -11,29 +11,27 @@ public class ReserveOrderModel implements ReserveOrderContract.Model {
 
     @Override
     public String[] getContent() {
-        String[] contents = {"今天", "明天", "4.27", "4.28", "4.29", "4.30", "5.01"};
-
-        return contents;
+        return new String[]{"今天", "明天", "4.27", "4.28", "4.29", "4.30", "5.01"};
     }
 
     @Override
     public Fragment FragmentFactory(int position) {
-        Fragment fagment = null;
+        Fragment fragment = null;
         if (position == 0) {
-            fagment = new UnderwayFragment();
+            fragment = new UnderwayFragment();
         } else if (position == 1) {
-            fagment = new CompletedFragment();
+            fragment = new CompletedFragment();
         } else if (position == 2) {
-            fagment = new CanceledFragment();
+            fragment = new CanceledFragment();
         } else if (position == 3) {
-            fagment = new CompletedFragment();
+            fragment = new CompletedFragment();
         } else if (position == 4) {
-            fagment = new CanceledFragment();
+            fragment = new CanceledFragment();
         } else if (position == 5) {
-            fagment = new CompletedFragment();
+            fragment = new CompletedFragment();
         } else if (position == 6) {
-            fagment = new CanceledFragment();
+            fragment = new CanceledFragment();
         }
-        return fagment;
+        return fragment;
     }
 }
