@@ -110,7 +110,7 @@ public class CommodityClassifyFragment extends BaseMvpFragment<CommodityPresente
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CommodityEntity.DataBean entity = (CommodityEntity.DataBean) mAdapter.getItem(position);
+        CommodityEntity.DataBean entity = mAdapter.getItem(position);
 
         Intent intent = new Intent(getActivity(), VesselActivity.class);
         intent.putExtra("fragment", "AddCommodityClassifyFragment");

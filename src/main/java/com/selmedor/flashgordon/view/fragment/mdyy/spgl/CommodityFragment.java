@@ -46,7 +46,7 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
     ListView leftListView;
     @BindView(R.id.spgl_lst_details)
     ListView detailsListView;
-    CommodityEntity entity1;
+    CommodityEntity commodityEntity;
     @BindView(R.id.lyt_state_page)
     FrameLayout lytStatePage;
     private CommodityLeftTextAdapter leftTextAdapter;
@@ -90,9 +90,9 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
                 clickCommodityPosition = position;
                 leftTextAdapter.setClickCommodityPosition(clickCommodityPosition);
 
-                productListBeanList = entity1.getData().get(clickCommodityPosition).getProductList();
-                proMenuId = entity1.getData().get(clickCommodityPosition).getId();
-                menuName = entity1.getData().get(clickCommodityPosition).getMenuName();
+                productListBeanList = commodityEntity.getData().get(clickCommodityPosition).getProductList();
+                proMenuId = commodityEntity.getData().get(clickCommodityPosition).getId();
+                menuName = commodityEntity.getData().get(clickCommodityPosition).getMenuName();
                 commodityManageAdapter = new CommodityManageAdapter(mActivity, proMenuId, menuName, mPresenter);
                 detailsListView.setAdapter(commodityManageAdapter);
                 commodityManageAdapter.setData(productListBeanList);
@@ -112,7 +112,7 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
     @Override
     public void onSucceed(CommodityEntity entity) {
         if (entity.getCode() == BasePresenter.SUCCEED) {
-            entity1 = entity;
+            commodityEntity = entity;
             if (entity.getData().isEmpty()) {
                 leftTextAdapter.setData(entity.getData());
                 leftTextAdapter.notifyDataSetChanged();
