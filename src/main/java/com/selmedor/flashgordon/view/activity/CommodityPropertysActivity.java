@@ -30,7 +30,7 @@ public class CommodityPropertysActivity extends AppCompatActivity {
     TextView toolbar_sp;
     Dialog mTipDialog;
     private Button mNoBt, mOKBt;
-    EditText ex_sx;
+    EditText edtAttribute;
     private CommodityPropertysAdapter adapter;
 
     @Override
@@ -63,13 +63,13 @@ public class CommodityPropertysActivity extends AppCompatActivity {
         mTipDialog.show();
         Window window = mTipDialog.getWindow();
         window.setContentView(R.layout.spectfication_dialog);
-        ex_sx = (EditText) window.findViewById(R.id.ex_sx);
+        edtAttribute = (EditText) window.findViewById(R.id.ex_sx);
         mNoBt = (Button) window.findViewById(R.id.id_no);
         mOKBt = (Button) window.findViewById(R.id.id_yes);
         mOKBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Commutil.lists.add(ex_sx.getText().toString());
+                Commutil.lists.add(edtAttribute.getText().toString());
                 adapter.notifyDataSetChanged();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);

@@ -10,11 +10,11 @@ import com.selmedor.flashgordon.view.util.Commutil;
 import java.util.List;
 
 public class CommodityPropertysAdapter extends BaseQuickAdapter<String, BaseViewHolder>{
-    public List<String> deviceList;
+    public List<String> propertyList;
 
     public CommodityPropertysAdapter(List<String> list) {
         super(R.layout.adapter_propers, list);
-        this.deviceList=list;
+        this.propertyList=list;
     }
 
     @Override

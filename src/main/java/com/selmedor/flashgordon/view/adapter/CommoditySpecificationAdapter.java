@@ -19,11 +19,11 @@ import com.selmedor.flashgordon.view.util.Commutil;
 import java.util.List;
 
 public class CommoditySpecificationAdapter extends BaseQuickAdapter<CommodityEntity.DataBean.ProductListBean.ProSpecListBean, BaseViewHolder>{
-    public List<CommodityEntity.DataBean.ProductListBean.ProSpecListBean> deviceList;
+    public List<CommodityEntity.DataBean.ProductListBean.ProSpecListBean> specList;
 
     public CommoditySpecificationAdapter(List<CommodityEntity.DataBean.ProductListBean.ProSpecListBean> list) {
         super(R.layout.adapter_sp,list);
-        this.deviceList=list;
+        this.specList=list;
     }
 
     @Override
@@ -129,12 +129,12 @@ public class CommoditySpecificationAdapter extends BaseQuickAdapter<CommodityEnt
         baseViewHolder.getView(R.id.id_ischeck).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               if(deviceList.size()>1){
+               if(specList.size()>1){
                    Commutil.prolists.remove(position);
                    Gson gson = new Gson();
-                   String adNewsJson = gson.toJson(Commutil.prolists);
+                   String specJson = gson.toJson(Commutil.prolists);
                    try {
-                       SPUtils.put(BaseApplication.getApplication(), "prolists", adNewsJson);
+                       SPUtils.put(BaseApplication.getApplication(), "prolists", specJson);
                    } catch (Exception e) {
                        e.printStackTrace();
                    }
