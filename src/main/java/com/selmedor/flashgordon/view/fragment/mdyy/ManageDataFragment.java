@@ -84,17 +84,17 @@ public class ManageDataFragment extends BaseMvpFragment<CommodityManagePresenter
      * 初始化 Tab
      */
     private void initTab() {
-        TabHost.TabSpec homeSpec = mTabHost.newTabSpec(TAB_Commodity);
-        homeSpec.setIndicator(mCommodityIndicator);
-        mTabHost.addTab(homeSpec, CommodityFragment.class, null);
+        TabHost.TabSpec commoditySpec = mTabHost.newTabSpec(TAB_Commodity);
+        commoditySpec.setIndicator(mCommodityIndicator);
+        mTabHost.addTab(commoditySpec, CommodityFragment.class, null);
 
-        TabHost.TabSpec loversSpec = mTabHost.newTabSpec(TAB_Delete);
-        loversSpec.setIndicator(mDeleteIndicator);
-        mTabHost.addTab(loversSpec, HaveDeletedFragment.class, null);
+        TabHost.TabSpec deleteSpec = mTabHost.newTabSpec(TAB_Delete);
+        deleteSpec.setIndicator(mDeleteIndicator);
+        mTabHost.addTab(deleteSpec, HaveDeletedFragment.class, null);
 
-        TabHost.TabSpec chatSpec = mTabHost.newTabSpec(TAB_Class);
-        chatSpec.setIndicator(mClassIndicator);
-        mTabHost.addTab(chatSpec, CommodityClassifyFragment.class, null);
+        TabHost.TabSpec classSpec = mTabHost.newTabSpec(TAB_Class);
+        classSpec.setIndicator(mClassIndicator);
+        mTabHost.addTab(classSpec, CommodityClassifyFragment.class, null);
 
         setCurrentTabByTag(TAB_Commodity);
     }
