@@ -10,23 +10,22 @@ import com.selmedor.flashgordon.view.fragment.mdyy.spgl.HaveDeletedFragment;
 public class CommodityManageModel implements CommodityManageContract.Model {
     @Override
     public String[] getContent() {
-        String[] contents = {"商品", "已删除", "分类"};
-        return contents;
+        return new String[]{"商品", "已删除", "分类"};
     }
 
     @Override
     public Fragment FragmentFactory(int position) {
-        Fragment fagment = null;
+        Fragment fragment = null;
         if (position == 0) {
-            fagment = new CommodityFragment();
+            fragment = new CommodityFragment();
         } else if (position == 1) {
 
-            fagment = new HaveDeletedFragment();
+            fragment = new HaveDeletedFragment();
         } else if (position == 2) {
 
-            fagment = new CommodityClassifyFragment();
+            fragment = new CommodityClassifyFragment();
         }
 
-        return fagment;
+        return fragment;
     }
 }

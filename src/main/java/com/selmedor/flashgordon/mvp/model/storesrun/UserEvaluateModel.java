@@ -9,20 +9,18 @@ import com.selmedor.flashgordon.view.fragment.mdyy.yhpj.UserEvaluateTwoFragment;
 public class UserEvaluateModel implements UserEvaluateContract.Model {
     @Override
     public String[] getContent() {
-        String[] contents = {"用户评价", "评价统计"};
-
-        return contents;
+        return new String[]{"用户评价", "评价统计"};
     }
 
     @Override
     public Fragment FragmentFactory(int position) {
-        Fragment fagment = null;
+        Fragment fragment = null;
         if (position == 0) {
-            fagment = new UserEvaluateTwoFragment();
+            fragment = new UserEvaluateTwoFragment();
         } else if (position == 1) {
 
-            fagment = new EvaluateStatisticsFragment();
+            fragment = new EvaluateStatisticsFragment();
         }
-        return fagment;
+        return fragment;
     }
 }
