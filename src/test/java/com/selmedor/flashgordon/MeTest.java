@@ -239,7 +239,7 @@ public class MeTest {
             assertTrue(shown, shown.contains("周 三、周 四、周 五、周 六、周 日|") && shown.contains("09:30-14:00、17:00-21:30|"));
         } finally {
             Commutil.isSubmit = false;
-            Commutil.weeking = "";
+            Commutil.weekString = "";
             Commutil.startTimeString = "";
             Commutil.endTimeString = "";
         }

@@ -28,7 +28,7 @@ public class Commutil {
     public  static  boolean  isSubmit=false;
     public  static  String  startTimeString="";
     public  static  String  endTimeString="";
-    public  static  String  weeking="";
+    public  static  String  weekString="";
     public  static WaitingOrderEntity.DataBean model = new WaitingOrderEntity.DataBean();//原订单的对象
     public  static  List<String> lists=new ArrayList<>();
     public  static  List<CommodityEntity.DataBean.ProductListBean.ProSpecListBean> prolists=new ArrayList<>();

@@ -60,7 +60,7 @@ public class BusinessTimeFragment extends BaseMvpFragment<BusinessTimePresenter>
         String end = SPUtils.get(BaseApplication.getApplication(), "login_EndTime", "23:30");
         Commutil.startTimeString = start;
         Commutil.endTimeString = end;
-        Commutil.weeking = week;
+        Commutil.weekString = week;
 
 
     }
@@ -97,7 +97,7 @@ public class BusinessTimeFragment extends BaseMvpFragment<BusinessTimePresenter>
         } else {
             startTimeString = Commutil.startTimeString;
             endTimeString = Commutil.endTimeString;
-            weekString = Commutil.weeking;
+            weekString = Commutil.weekString;
 
         }
 

@@ -74,7 +74,7 @@ public class ChooseWeekFragment extends BaseMvpFragment<BusinessTimePresenter> i
         } else {
             startTimeString = Commutil.startTimeString;
             endTimeString = Commutil.endTimeString;
-            weekString = Commutil.weeking;
+            weekString = Commutil.weekString;
         }
 
         weeklist.clear();
