@@ -40,7 +40,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.tv_bluename)
     TextView tv_bluename;
     @BindView(R.id.progressBar2)
-    ProgressBar progressBar2;
+    ProgressBar progressBar;
     @BindView(R.id.me_lyt_bluetooth_dyj)
     LinearLayout linear_getdev;
     @BindView(R.id.listView)
@@ -164,7 +164,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
 
     private void getDevice(BluetoothDevice device) {
         mBluetoothAdapter.cancelDiscovery();
-        progressBar2.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
         tv_bluename.setText(device.getName());
         if (device.getBondState() != BluetoothDevice.BOND_BONDED) {
             try {
@@ -202,7 +202,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
                 }
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
                 mBluetoothAdapter.cancelDiscovery();
-                progressBar2.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
             }
         }
     };
@@ -212,7 +212,7 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.me_lyt_bluetooth_dyj:
-                progressBar2.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
                 mData.clear();
                 adapter.notifyDataSetChanged();
                 if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {

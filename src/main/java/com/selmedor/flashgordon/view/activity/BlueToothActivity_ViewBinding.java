@@ -28,7 +28,7 @@ public class BlueToothActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tv_bluename = Utils.findRequiredViewAsType(source, R.id.tv_bluename, "field 'tv_bluename'", TextView.class);
-    target.progressBar2 = Utils.findRequiredViewAsType(source, R.id.progressBar2, "field 'progressBar2'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar2, "field 'progressBar'", ProgressBar.class);
     target.linear_getdev = Utils.findRequiredViewAsType(source, R.id.me_lyt_bluetooth_dyj, "field 'linear_getdev'", LinearLayout.class);
     target.mBluetoothRv = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mBluetoothRv'", RecyclerView.class);
     target.tv_settitle = Utils.findRequiredViewAsType(source, R.id.tv_settitle, "field 'tv_settitle'", TextView.class);
@@ -46,7 +46,7 @@ public class BlueToothActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tv_bluename = null;
-    target.progressBar2 = null;
+    target.progressBar = null;
     target.linear_getdev = null;
     target.mBluetoothRv = null;
     target.tv_settitle = null;
