@@ -105,7 +105,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
         }
     }
 
-    private void getDevice(BluetoothDevice device) {
+    private void connectDevice(BluetoothDevice device) {
         bluetoothAdapter.cancelDiscovery();
         if (device.getBondState() != BluetoothDevice.BOND_BONDED) {
             try {
@@ -127,14 +127,14 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
                 if (pairedDevices != null) {
                     if (pairedDevices.size() > 0) {
                         if (mData.contains(Commutil.bluetoothDevice)) {
-                            getDevice(Commutil.bluetoothDevice);
+                            connectDevice(Commutil.bluetoothDevice);
                         } else {
                             // only the first paired device is considered
                             Iterator<BluetoothDevice> iterator = pairedDevices.iterator();
                             if (iterator.hasNext()) {
                                 BluetoothDevice device = iterator.next();
                                 if (mData.contains(device)) {
-                                    getDevice(device);
+                                    connectDevice(device);
                                 }
                             }
                         }
