@@ -152,17 +152,17 @@ public class BlueToothActivity extends BaseActivity implements View.OnClickListe
             public void onSimpleItemClick(BaseQuickAdapter adapters, View view, int position) {
                 BluetoothDevice item = adapter.getItem(position);
                 Commutil.bluetoothDevice = item;
-                getDevice(item);
+                connectDevice(item);
             }
         });
         registerBluetoothBroadcast();
         registerBluetoothBroadcastCancle();
         if (Commutil.bluetoothDevice != null){
-            getDevice(Commutil.bluetoothDevice);
+            connectDevice(Commutil.bluetoothDevice);
         }
     }
 
-    private void getDevice(BluetoothDevice device) {
+    private void connectDevice(BluetoothDevice device) {
         mBluetoothAdapter.cancelDiscovery();
         progressBar.setVisibility(View.GONE);
         tv_bluename.setText(device.getName());
