@@ -32,7 +32,7 @@ public class DialogActivity extends BaseActivity<DialogPresenter> implements Dia
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.activity_ios_dialog;
     }
 

@@ -24,7 +24,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.activity_splash;
     }
 

@@ -28,7 +28,7 @@ public class VesselActivity extends BaseActivity<VesselPresenter> implements Ves
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.activity_vessel;
     }
 

@@ -45,7 +45,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     public abstract P onCreatePresenter();
 
-    protected abstract int setLayoutResouceId();
+    protected abstract int getLayoutResourceId();
 
     protected void initView() {
     }
@@ -54,7 +54,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseApplication.getApplication().addActivity(this);
-        setContentView(setLayoutResouceId());
+        setContentView(getLayoutResourceId());
         mUnbinder = ButterKnife.bind(this);
         mPresenter = onCreatePresenter();
         initView();

@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment {
 
     private boolean isLazyLoaded;
 
-    protected abstract int setLayoutResouceId();
+    protected abstract int getLayoutResourceId();
 
     @Override
     public void onAttach(Context context) {
@@ -36,7 +36,7 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(setLayoutResouceId(), container, false);
+        View view = inflater.inflate(getLayoutResourceId(), container, false);
         mUnbinder = ButterKnife.bind(this, view);
         initParam(getArguments());
         initView();

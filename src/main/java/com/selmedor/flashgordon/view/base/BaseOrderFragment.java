@@ -52,7 +52,7 @@ public abstract class BaseOrderFragment extends BaseMvpFragment<BaseOrderPresent
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_listview;
     }
 

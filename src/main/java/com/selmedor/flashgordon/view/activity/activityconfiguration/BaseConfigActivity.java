@@ -68,7 +68,7 @@ public abstract class BaseConfigActivity extends BaseActivity<ActivityConfigPres
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.activity_activity_config;
     }
 

@@ -80,7 +80,7 @@ public class NewOrdersFragment extends BaseMvpFragment<BaseOrderPresenter> imple
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_listview;
     }
 

@@ -120,7 +120,7 @@ public class ReminderFragment extends BaseMvpFragment<BaseOrderPresenter> implem
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_listview;
     }
 

@@ -113,7 +113,7 @@ public class SingleBackFragment extends BaseMvpFragment<BaseOrderPresenter> impl
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_listview;
     }
 

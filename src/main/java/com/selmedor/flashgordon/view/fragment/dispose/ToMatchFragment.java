@@ -114,7 +114,7 @@ public class ToMatchFragment extends BaseMvpFragment<BaseOrderPresenter> impleme
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_listview;
     }
 

@@ -87,7 +87,7 @@ public class DisposeFragment extends BaseFragment {
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_home_dispose;
     }
 

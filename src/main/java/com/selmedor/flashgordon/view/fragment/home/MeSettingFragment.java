@@ -86,7 +86,7 @@ public class MeSettingFragment extends BaseMvpFragment<MeSettingPresenter> imple
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_home_mesetting;
     }
 

@@ -63,7 +63,7 @@ public class OrderManageFragment extends BaseMvpFragment<OrderManagePresenter> i
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_home_ordermanage;
     }
 

@@ -39,7 +39,7 @@ public class StoresRunFragment extends BaseMvpFragment<StoresRunPresenter> imple
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_home_storesrun;
     }
 

@@ -35,7 +35,7 @@ public class AlterPasswordFragment extends BaseMvpFragment<SignInPresenter> impl
     private String  passStr;
     private String  passConfirmStr;
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_login_alter_password;
     }
 

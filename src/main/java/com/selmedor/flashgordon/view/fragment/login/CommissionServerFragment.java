@@ -12,7 +12,7 @@ public class CommissionServerFragment extends BaseFragment {
     private LoginActivity loginActivity;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_login_commission;
     }
 

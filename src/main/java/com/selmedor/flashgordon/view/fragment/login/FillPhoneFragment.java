@@ -20,7 +20,7 @@ public class FillPhoneFragment extends BaseFragment {
     private LoginActivity loginActivity;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_login_fill_phone;
     }
 

@@ -54,7 +54,7 @@ public class ForgotPasswordFragment extends BaseMvpFragment<SignInPresenter> imp
     String textSource;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_login_forgot_password;
     }
 

@@ -16,7 +16,7 @@ public class HowRegisterWayFragment extends BaseFragment {
     private LoginActivity loginActivity;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_login_register_way;
 
     }

@@ -11,7 +11,7 @@ public class ProofreadIdentityFragment  extends BaseFragment {
     private LoginActivity loginActivity;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_login_proofread_identity;
     }
 

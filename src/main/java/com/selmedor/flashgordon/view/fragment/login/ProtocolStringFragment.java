@@ -19,7 +19,7 @@ public class ProtocolStringFragment extends BaseFragment{
     private int number;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_login_protocol_string;
     }
 

@@ -46,7 +46,7 @@ public class SignInFragment extends BaseMvpFragment<SignInPresenter> implements 
     private String passwordStr;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_login_signin;
     }
 

@@ -14,7 +14,7 @@ public class UploadFoodLicenseFragment extends BaseFragment {
     private LoginActivity loginActivity;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_login_upload_food_license;
     }
 

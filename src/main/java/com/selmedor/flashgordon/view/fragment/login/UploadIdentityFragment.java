@@ -16,7 +16,7 @@ public class UploadIdentityFragment extends BaseFragment {
     private LoginActivity loginActivity;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_login_upload_identity;
     }
 

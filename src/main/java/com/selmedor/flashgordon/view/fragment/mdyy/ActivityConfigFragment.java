@@ -60,7 +60,7 @@ public class ActivityConfigFragment extends BaseMvpFragment<ActivityConfigPresen
     private LookShopActivityEntity.NewUserDetailsBean newUserDetailsBean;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_hdpz;
     }
 

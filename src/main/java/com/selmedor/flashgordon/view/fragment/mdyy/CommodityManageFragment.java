@@ -28,7 +28,7 @@ public class CommodityManageFragment extends BaseMvpFragment<CommodityManagePres
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_spgl;
     }
 

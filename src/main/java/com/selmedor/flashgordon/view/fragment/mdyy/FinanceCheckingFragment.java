@@ -42,7 +42,7 @@ public class FinanceCheckingFragment extends BaseMvpFragment<FinanceCheckingPres
     BGAFinanceCheckingAdapter adapter;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_listview_twinkling;
     }
 

@@ -36,7 +36,7 @@ public class ManageDataFragment extends BaseMvpFragment<CommodityManagePresenter
     private TabIndicatorCommodity mClassIndicator;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_jysj;
     }
 

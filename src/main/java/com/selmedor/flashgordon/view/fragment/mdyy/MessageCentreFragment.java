@@ -6,7 +6,7 @@ import com.selmedor.flashgordon.view.base.BaseFragment;
 //消息中心
 public class MessageCentreFragment extends BaseFragment {
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_xxzx;
     }
 }

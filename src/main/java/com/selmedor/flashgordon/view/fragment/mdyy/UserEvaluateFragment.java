@@ -27,7 +27,7 @@ public class UserEvaluateFragment extends BaseMvpFragment<UserEvaluatePresenter>
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_spgl;
     }
 

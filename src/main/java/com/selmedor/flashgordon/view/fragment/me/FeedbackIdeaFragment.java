@@ -38,7 +38,7 @@ public class FeedbackIdeaFragment extends BaseFragment {
     private String ideaStr;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_me_fkyj;
     }
 

@@ -32,7 +32,7 @@ public class MessageHintFragment extends BaseFragment {
     private boolean isVoiceHintOn;
 
     @Override
-    protected int setLayoutResouceId()
+    protected int getLayoutResourceId()
     {
         return R.layout.fragment_me_xxts;
     }

@@ -36,7 +36,7 @@ public class PrintSettingFragment extends BaseFragment {
     @BindView(R.id.tv_blueopen) TextView tv_blueopen;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_me_dysz;
     }
 

@@ -20,7 +20,7 @@ public class StoreMessageFragment extends BaseFragment {
     TextView txtStatus;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_me_mdxx;
     }
 

@@ -13,7 +13,7 @@ public class UseExplainFragment extends BaseFragment {
     WebView webView;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_me_sysm;
     }
 

@@ -42,7 +42,7 @@ public class BillOrderDetailsFragment extends BaseFragment {
     TextView id_ordernum; //订单号
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.bill_order_detail_fragment;
     }
 

@@ -49,7 +49,7 @@ public class BillOrderDetailsListFragment extends BaseMvpFragment<BillPresenter>
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_listview;
     }
 

@@ -37,7 +37,7 @@ public class OperatingDataFragment extends BaseMvpFragment<BillPresenter> implem
     private static AnimationDrawable loadingAnimation;
     BillEntity bill;
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.operatingdata_fragment;
     }
 

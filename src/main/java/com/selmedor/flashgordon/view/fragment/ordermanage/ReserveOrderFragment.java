@@ -27,7 +27,7 @@ public class ReserveOrderFragment extends BaseMvpFragment<ReserveOrderPresenter>
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_order_reserve;
     }
 

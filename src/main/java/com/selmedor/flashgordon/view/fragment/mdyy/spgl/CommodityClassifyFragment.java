@@ -54,7 +54,7 @@ public class CommodityClassifyFragment extends BaseMvpFragment<CommodityPresente
 
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_spgl_fl;
     }
 

@@ -61,7 +61,7 @@ public class CommodityFragment extends BaseMvpFragment<CommodityPresenter> imple
 
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_spgl_sp;
     }
 

@@ -50,7 +50,7 @@ public class HaveDeletedFragment extends BaseMvpFragment<CommodityPresenter> imp
     private RefreshViewHBroadcastReceiver refreshViewHBroadcastReceiver;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_spgl_ysc;
     }
 

@@ -58,7 +58,7 @@ public class EvaluateStatisticsFragment extends BaseMvpFragment<EvaluateStatisti
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_yhpj_pjtj;
     }
 

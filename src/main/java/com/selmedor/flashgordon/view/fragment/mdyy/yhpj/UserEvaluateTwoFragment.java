@@ -53,7 +53,7 @@ public class UserEvaluateTwoFragment extends BaseMvpFragment<UserEvaluateTwoPres
     }
 
     @Override
-    protected int setLayoutResouceId()
+    protected int getLayoutResourceId()
     {
         return R.layout.fragment_mdyy_yhpj_yhpj;
     }

@@ -41,7 +41,7 @@ public class BusinessStateFragment extends BaseFragment {
     private IsBusinessEntity isBusinessEntity;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_me_mdxx_yyzt;
     }
 

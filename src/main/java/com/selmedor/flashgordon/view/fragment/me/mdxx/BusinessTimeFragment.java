@@ -41,7 +41,7 @@ public class BusinessTimeFragment extends BaseMvpFragment<BusinessTimePresenter>
 
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_me_mdxx_yysj;
     }
 

@@ -37,7 +37,7 @@ public class ChooseWeekFragment extends BaseMvpFragment<BusinessTimePresenter> i
     private String endTimeString;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
 
         return R.layout.fragment_choseweek;
     }

@@ -32,7 +32,7 @@ public class EditBusinessDayFragment extends BaseFragment {
     private List<CheckBox> checkBoxList = new ArrayList<>();
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_me_mdxx_yysj_day;
     }
 

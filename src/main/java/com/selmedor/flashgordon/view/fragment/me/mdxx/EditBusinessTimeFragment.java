@@ -26,7 +26,7 @@ public class EditBusinessTimeFragment extends BaseFragment {
     private static String affirmTimeString = "确认修改： " + startTime + " - " + endTime;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_me_mdxx_yysj_time;
     }
 

@@ -49,7 +49,7 @@ public class EditPeriodFragment extends BaseMvpFragment<BusinessTimePresenter>
 
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_me_mdxx_yysj_period;
     }
 

@@ -9,7 +9,7 @@ import com.selmedor.flashgordon.view.base.BaseFragment;
 
 public class ReserveTimeFragment extends BaseFragment {
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_me_mdxx_ydsj;
     }
 }

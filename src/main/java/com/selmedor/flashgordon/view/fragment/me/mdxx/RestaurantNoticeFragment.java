@@ -33,7 +33,7 @@ public class RestaurantNoticeFragment extends BaseFragment {
 
     private String noticeStr;
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_me_mdxx_ctgg;
     }
 

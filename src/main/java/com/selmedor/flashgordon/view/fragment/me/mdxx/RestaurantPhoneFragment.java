@@ -23,7 +23,7 @@ public class RestaurantPhoneFragment extends BaseFragment {
     private String phoneStr;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_me_mdxx_ctdh;
     }
 

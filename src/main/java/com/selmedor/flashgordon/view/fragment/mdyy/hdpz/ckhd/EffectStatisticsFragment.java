@@ -6,7 +6,7 @@ import com.selmedor.flashgordon.view.base.BaseFragment;
 //效果统计
 public class EffectStatisticsFragment extends BaseFragment {
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_hdpz_es;
     }
 

@@ -6,7 +6,7 @@ import com.selmedor.flashgordon.view.base.BaseFragment;
 //报名活动页面
 public class JoinActivityFragment extends BaseFragment {
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_hdpz_ja;
     }
 

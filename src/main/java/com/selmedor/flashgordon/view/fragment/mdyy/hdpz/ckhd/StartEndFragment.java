@@ -6,7 +6,7 @@ import com.selmedor.flashgordon.view.base.BaseFragment;
 //发布 结束 页面
 public class StartEndFragment extends BaseFragment {
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_hdpz_se;
     }
 

@@ -6,7 +6,7 @@ import com.selmedor.flashgordon.view.base.BaseFragment;
 //选择商品 页面
 public class EditDiscountFragment extends BaseFragment {
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_hdpz_xzsp;
     }
 

@@ -8,7 +8,7 @@ import com.selmedor.flashgordon.view.base.BaseFragment;
 
 public class NewDiscountProductFragment extends BaseFragment {
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_hdpz_xjzk;
     }
 

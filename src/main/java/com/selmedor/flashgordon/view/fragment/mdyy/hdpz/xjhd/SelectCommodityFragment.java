@@ -31,7 +31,7 @@ public class SelectCommodityFragment extends BaseMvpFragment<CommodityPresenter>
     private List<CommodityEntity.DataBean> productList = new ArrayList<>();
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_hdpz_xzsp;
     }
     //创建Presenter,注意不能为null

@@ -28,7 +28,7 @@ public class AddCommodityClassifyFragment extends BaseMvpFragment<AddCommodityCl
     private String className, classId;
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_spgl_class_add;
     }
 

@@ -106,7 +106,7 @@ public class AddCommodityFragment extends BaseMvpFragment<AddCommodityPresenter>
     }
 
     @Override
-    protected int setLayoutResouceId() {
+    protected int getLayoutResourceId() {
         return R.layout.fragment_mdyy_spgl_sp_edit;
     }
 
