@@ -996,11 +996,13 @@ public class MerchantServer {
         return bytes.toByteArray();
     }
 
-    /** A 1x1 white PNG for the seeded pictures. */
+    /** A 96x96 green PNG for the seeded pictures: the size of the largest view that shows one (the good's picture). */
     private static byte[] placeholderPicture() {
         try {
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            image.setRGB(0, 0, 0xFFFFFF);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int[] green = new int[96 * 96];
+            java.util.Arrays.fill(green, 0x4CAF50);
+            image.setRGB(0, 0, 96, 96, green, 0, 96);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(image, "png", out);
             return out.toByteArray();

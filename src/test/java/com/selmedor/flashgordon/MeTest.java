@@ -165,8 +165,8 @@ public class MeTest {
         ((BottomNavigationBar) home.findViewById(R.id.bottom_navigation_bar)).selectTab(3);
         Recorder.waitFor(() -> home.findViewById(R.id.me_img_shop_icon) != null);
         ImageView icon = (ImageView) home.findViewById(R.id.me_img_shop_icon);
-        // the launcher placeholder is 4 x 4, the shop's picture on the back end 1 x 1
-        Recorder.waitFor(() -> ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() == 1);
+        // the launcher placeholder is 48 x 48, the shop's picture on the back end 96 x 96
+        Recorder.waitFor(() -> ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() == 96);
         assertTrue(Screens.texts(home.findViewById(R.id.tb)).contains("闪电哥小厨"));
     }
 
