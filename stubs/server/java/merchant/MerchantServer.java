@@ -62,6 +62,8 @@ public class MerchantServer {
     private static final int FAILED = 3001;
     private static final int TOKEN_INVALID = 3003;
     private static final int PAGE_SIZE = 10;
+    /** Made once: every seeded picture serves these same bytes, which nothing writes to. */
+    private static final byte[] PLACEHOLDER_PICTURE = placeholderPicture();
     private static final String[] ACTIVITY_TYPES = {"fullCutDetails", "newUserDetails", "getTicketDetails", "fullVoucherDetails", "discountDetails"};
 
     private final Gson gson = new Gson();
@@ -115,10 +117,10 @@ public class MerchantServer {
         for (JsonElement element : goods) {
             String image = element.getAsJsonObject().get("imageUrl").getAsString();
             if (!image.isEmpty()) {
-                pictures.put(image, placeholderPicture());
+                pictures.put(image, PLACEHOLDER_PICTURE);
             }
         }
-        pictures.put(shop.get("shopIcon").getAsString(), placeholderPicture());
+        pictures.put(shop.get("shopIcon").getAsString(), PLACEHOLDER_PICTURE);
     }
 
     /** Starts the server with the seed beside it, on this machine's loopback address. */
@@ -999,10 +1001,11 @@ public class MerchantServer {
     /** A 96x96 green PNG for the seeded pictures: the size of the largest view that shows one (the good's picture). */
     private static byte[] placeholderPicture() {
         try {
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            int[] green = new int[96 * 96];
+            int side = 96;
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(side, side, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int[] green = new int[side * side];
             java.util.Arrays.fill(green, 0x4CAF50);
-            image.setRGB(0, 0, 96, 96, green, 0, 96);
+            image.setRGB(0, 0, side, side, green, 0, side);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(image, "png", out);
             return out.toByteArray();
